@@ -1,0 +1,32 @@
+import dev.xdark.clientapi.event.render.AirBarRender;
+
+/**
+ * All callers share this one instance, so its cancelled state carries over between uses until it
+ * is reset.
+ */
+public final class CancelledFlag extends CancellableEvent implements Cancellable, AirBarRender {
+	public static final CancelledFlag INSTANCE = new CancelledFlag();
+
+	public CancelledFlag resetCancelled() {
+		super.setCancelled(false);
+		return this;
+	}
+
+	public CancelledFlag withCancelled(boolean cancelled) {
+		super.setCancelled(cancelled);
+		return this;
+	}
+
+	@Override
+	public Cancellable setCancelled2(boolean cancelled) {
+		return withCancelled(cancelled);
+	}
+
+	@Override
+	public Cancellable uncancel() {
+		return resetCancelled();
+	}
+
+	private CancelledFlag() {
+	}
+}

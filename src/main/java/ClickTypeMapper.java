@@ -1,0 +1,23 @@
+import dev.xdark.clientapi.inventory.ClickType;
+
+public final class ClickTypeMapper {
+
+    public static void injectClickTypes()  {
+        Client.beginPatch("ClickType injection");
+        // Each put pairs a ClickType index with a NativeClickType. The calls sit between
+        // beginPatch and endPatch under one patch name.
+        EnumMapper.forEnum(ClickType.class)
+                .put(0, NativeClickType.PICKUP)
+                .put(1, NativeClickType.QUICK_MOVE)
+                .put(2, NativeClickType.SWAP)
+                .put(3, NativeClickType.CLONE)
+                .put(4, NativeClickType.THROW)
+                .put(5, NativeClickType.QUICK_CRAFT)
+                .put(6, NativeClickType.PICKUP_ALL);
+        Client.endPatch();
+    }
+
+    private ClickTypeMapper() {
+        throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+    }
+}

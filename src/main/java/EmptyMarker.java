@@ -1,0 +1,5 @@
+/**
+ * Has no fields or methods, so only the type itself carries meaning.
+ */
+public final class EmptyMarker {
+}

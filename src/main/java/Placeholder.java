@@ -1,0 +1,5 @@
+/**
+ * Empty class with no members, carrying no state or behavior.
+ */
+public class Placeholder {
+}

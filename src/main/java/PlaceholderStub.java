@@ -1,0 +1,5 @@
+/**
+ * Declares no fields, methods or explicit constructors.
+ */
+class PlaceholderStub {
+}

@@ -1,0 +1,7 @@
+/**
+ * Single-method contract, so a lambda or method reference can implement it.
+ */
+public interface Tickable {
+
+	void tick();
+}

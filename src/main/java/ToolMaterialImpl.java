@@ -1,0 +1,33 @@
+import java.util.function.Consumer;
+
+/**
+ * Material produced by ToolMaterialBuilder.build. It keeps the repair item already converted to
+ * FoodItemData and a reference to the builder that made it.
+ */
+class ToolMaterialImpl extends ToolMaterialBase {
+
+    final FoodItemData repairItem;
+    final ToolMaterialBuilder builder;
+
+    ToolMaterialImpl(ToolMaterialBuilder builder, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability, FoodItemData repairItem) {
+        super(harvestLevel, maxUses, efficiency, attackDamage, enchantability);
+        this.builder = builder;
+        this.repairItem = repairItem;
+    }
+
+    public FoodItemData getRepairItem() {
+        try {
+            return repairItem;
+        } catch (Throwable e) {
+            Object handler = ErrorHook.handler;
+            if (handler != null) {
+                ((Consumer<Throwable>) handler).accept(e);
+            }
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
