@@ -14,8 +14,8 @@ public class AddonLoader extends CachedDownloader {
 		this.addonStore = addonStore;
 	}
 
-	public void refresh() {
-		download(ADDONS_URL);
+	public CompletableFuture<Void> refresh() {
+		return download(ADDONS_URL);
 	}
 
 	/**

@@ -1,5 +1,4 @@
 import dev.xdark.clientapi.event.Listener;
-import dev.xdark.ssbus.RegisteredListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,9 +6,9 @@ import java.util.List;
 /**
  * Pairs a mod class loader with a list of registered listeners.
  */
-public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.Listener {
+public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.Listener, RegisteredListener, Runnable {
 	final ModClassLoader bus;
-	final List<RegisteredListener> registeredListeners = new ArrayList<>();
+	final List<dev.xdark.ssbus.RegisteredListener> registeredListeners = new ArrayList<>();
 
 	public BusRegistrationListener(ModClassLoader bus) {
 		this.bus = bus;
@@ -23,7 +22,23 @@ public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.
 	 * Returns the live list, not a copy; callers' changes alter this listener's registrations
 	 * directly.
 	 */
-	public List<RegisteredListener> getRegisteredListeners() {
+	public List<dev.xdark.ssbus.RegisteredListener> getRegisteredListeners() {
 		return registeredListeners;
+	}
+
+	@Override
+	public ClassLoaderHandle getOwner() {
+		return bus.getContext();
+	}
+
+	/**
+	 * The mod's close callback: unregisters every handle, as ModEventBus.unregisterAll does.
+	 */
+	@Override
+	public void run() {
+		for (dev.xdark.ssbus.RegisteredListener l : registeredListeners) {
+			l.unregister();
+		}
+		registeredListeners.clear();
 	}
 }

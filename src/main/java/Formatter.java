@@ -20,7 +20,7 @@ public class Formatter extends BaseGuiScreen {
      */
     private static final Int2ObjectMap<String> itemNames = new Int2ObjectOpenHashMap<>();
 
-    private final List<ModelEntry> entries = new ArrayList<>();
+    private final List<ModelElement> entries = new ArrayList<>();
     private final GuiTextBox textBox;
     private String filter;
     private int offset;
@@ -66,7 +66,7 @@ public class Formatter extends BaseGuiScreen {
 
         // Only the first hovered entry is handled; the loop breaks after it even when that entry
         // lacks items or NBT.
-        for (ModelEntry entry : this.entries) {
+        for (ModelElement entry : this.entries) {
             if (entry.isVisible()) {
                 ModelData data = entry.getModel();
                 // Only the first item id and the first NBT tag are used for both give and copy.
@@ -138,7 +138,7 @@ public class Formatter extends BaseGuiScreen {
             if (data.model != null && data.nbt != null && data.items != null) {
                 ActivationAnimation animation = new ActivationAnimation(FoodItemData.byId(data.items[0]));
                 animation.setNbt(toNbtCompound(data.nbt[0]));
-                this.entries.add(new ModelEntry(data.model, animation, data));
+                this.entries.add(new ModelElement(data.model, animation, data));
             }
         }
 
@@ -149,7 +149,7 @@ public class Formatter extends BaseGuiScreen {
         }
 
         // Sorting by texture keeps the order stable across refreshes and filter changes.
-        this.entries.sort(Comparator.comparing(ModelEntry::getTexture));
+        this.entries.sort(Comparator.comparing(ModelElement::getTexture));
 
         // Every refresh returns to the first page, including the one triggered by each filter
         // keystroke.
@@ -177,7 +177,7 @@ public class Formatter extends BaseGuiScreen {
         float realScale = new float[] {0.5f, 1.0f, 2.0f}[this.sizeIndex];
         // Icons are laid out left to right from (5, 40), each step one icon size.
         for (int k = this.offset; k < this.entryCount; k++) {
-            ModelEntry entry = this.entries.get(k);
+            ModelElement entry = this.entries.get(k);
             entry.setX(startX);
             entry.setY(startY);
             entry.setWidth(realSize);

@@ -5,7 +5,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 
 	private final CharacterSource characters;
 
-	private final List<CharacterButton> characterButtons = new ArrayList<>();
+	private final List<CharacterInfo> characterButtons = new ArrayList<>();
 
 	private Button sizeButton;
 	/**
@@ -46,7 +46,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 		// drawScreen.
 		characterButtons.clear();
 		for (char c : vals) {
-			characterButtons.add(new CharacterButton(c));
+			characterButtons.add(new CharacterInfo(c));
 		}
 	}
 
@@ -55,7 +55,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 		super.mouseClicked(mouseX, mouseY, mouseButton);
 		// Hit-testing uses the bounds set by the last drawScreen, with the right and bottom edges
 		// exclusive. Only the first hit inserts text.
-		for (CharacterButton button : characterButtons) {
+		for (CharacterInfo button : characterButtons) {
 			int x = button.getX();
 			int y = button.getY();
 			int w = x + button.getWidth();
@@ -87,7 +87,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 		int fx = 5;
 		int fy = 30;
 		float scale = scaleFactors[sizeIndex];
-		for (CharacterButton cb : characterButtons) {
+		for (CharacterInfo cb : characterButtons) {
 			cb.setX(fx);
 			cb.setY(fy);
 			int charWidth = font.getCharWidth(cb.getSymbol());

@@ -42,9 +42,9 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       this.infoEntries.add(InfoLine.create("Total: ", I18n.format("i18n_count", new Object[0])));
       this.infoEntries.add(new InfoLine("Categories: "));
 
-      // The i18n_categories value is iterated as a List<String>, giving one indented line per
+      // The i18n_categories value is split on its newlines, giving one indented line per
       // category.
-      for (String category : (List<String>) I18n.format("i18n_categories", new Object[0])) {
+      for (String category : I18n.format("i18n_categories", new Object[0]).split("\n")) {
          this.infoEntries.add(InfoLine.create(" - ", category));
       }
 
@@ -61,12 +61,12 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       if (button.id == 1) {
          this.screenManager.displayScreen(new ProfileOptionsScreen());
       } else if (button.id == 2) {
-         ClientHub.getInstance().getLanguageManager().reload();
+         ClientHub.getInstance().getLanguageManager().fetchIndex();
          this.initGui();
       } else if (button.id == 3) {
          ((Config)GameClient.getInstance().config).set(LanguageCode.STAGING_LANG, 1);
          button.displayString = ((Config)GameClient.getInstance().config).get(LanguageCode.STAGING_LANG);
-         ClientHub.getInstance().getLanguageManager().reload().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
+         ClientHub.getInstance().getLanguageManager().fetchIndex().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
       } else if (button.id == 4) {
          this.colorEnabled = !this.colorEnabled;
          button.displayString = "Color: " + (this.colorEnabled ? "on" : "off");
@@ -80,7 +80,7 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       if (this.searchBox.textboxKeyTyped(typedChar, keyCode)) {
          this.searchText = this.searchBox.getText();
          this.searchResults.clear();
-         LangTable table = ClientHub.getInstance().getLanguageManager().getLangTable();
+         LangTable table = ClientHub.getInstance().getLanguageManager().getActiveTable();
          // With no table or an empty query, results stay empty because they were just cleared.
          if (table != null && !this.searchText.isEmpty()) {
             List<Map.Entry> top = new ArrayList<>();
@@ -124,14 +124,14 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       // Info lines take priority. A click on one returns before any search result is checked.
       for (InfoLine entry : this.infoEntries) {
          if (entry.isHovered()) {
-            this.openLink(entry.getLink());
+            this.setClipboard(entry.getLink());
             return;
          }
       }
 
       for (InfoLine result : this.searchResults) {
          if (result.isHovered()) {
-            this.openLink(result.getLink());
+            this.setClipboard(result.getLink());
             break;
          }
       }

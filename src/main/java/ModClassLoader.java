@@ -126,11 +126,13 @@ public final class ModClassLoader extends ClassLoader {
             return;
         }
         closed = true;
+        if (context != null) context.close();
+        if (onClose != null) onClose.run();
         interruptThreads();
         try {
             // A closeable of another type throws ClassCastException, which is printed and
             // swallowed like any failure in clearRegistry.
-            BlockRegistry closeable = (ModBlockRegistry) this.closeable;
+            BlockRegistryBase closeable = (ModBlockRegistry) this.closeable;
             if (closeable != null) {
                 closeable.clearRegistry();
             }

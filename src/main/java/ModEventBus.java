@@ -38,7 +38,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         try {
             // A ModMain is swapped for its mod's shared ListenerEntry, so all of one mod's handles
             // collect in one list.
-            ListenerEntry e = (ListenerEntry) getOrCreateListenerEntry(listener);
+            BusRegistrationListener e = (BusRegistrationListener) getOrCreateListenerEntry(listener);
             // Checked after resolving the entry but before touching the bus, so a closed mod
             // leaves no new handle behind.
             ensureClassLoaderOpen(listener);
@@ -95,7 +95,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         try {
             // Listener must be a ModMain or a ListenerEntry, or the cast fails. A ModMain with no
             // entry gets an empty one created here.
-            List<dev.xdark.ssbus.RegisteredListener> registeredListeners = ((ListenerEntry) getOrCreateListenerEntry(listener)).registeredListeners;
+            List<dev.xdark.ssbus.RegisteredListener> registeredListeners = ((BusRegistrationListener) getOrCreateListenerEntry(listener)).registeredListeners;
             for (int i = 0, j = registeredListeners.size(); i < j; i++) {
                 registeredListeners.get(i).unregister();
             }
@@ -121,8 +121,8 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         ModClassLoader classLoader = null;
         if (listener instanceof ModMain) {
             classLoader = (ModClassLoader) listener.getClass().getClassLoader();
-        } else if (listener instanceof ListenerEntry) {
-            classLoader = ((ListenerEntry) listener).bus;
+        } else if (listener instanceof BusRegistrationListener) {
+            classLoader = ((BusRegistrationListener) listener).bus;
         }
         // Listeners of other types only log a warning and pass the check.
         if (classLoader == null) {
@@ -143,7 +143,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
             // this class it is only reached while the lock is held.
             Listener l = (Listener) classLoader.onClose;
             if (l == null) {
-                classLoader.onClose = l = new ListenerEntry(classLoader);
+                classLoader.onClose = (Runnable) (l = new BusRegistrationListener(classLoader));
             }
             listener = l;
         }

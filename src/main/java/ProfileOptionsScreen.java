@@ -108,7 +108,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             // was highlighted then. Only the first hovered line is handled.
             for (InfoLine line : infoLines) {
                 if (line.isHovered()) {
-                    handleInfoAction(line.getTarget());
+                    setClipboard(line.getLink());
                     break;
                 }
             }

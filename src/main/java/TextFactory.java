@@ -13,7 +13,7 @@ import dev.xdark.clientapi.text.TextProvider;
 public final class TextFactory implements TextProvider {
     @Override
     public Style newStyle() {
-        return ClassNameLookup.wrap(new StyleImpl());
+        return ClassNameLookup.wrap(new NativeStyle());
     }
 
     @Override

@@ -9,8 +9,8 @@ public class VersionInfo extends AddonSource {
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		for (LangInfo lang : getLangs()) {
-			sb.append(lang.getCode());
-			for (PieAssetInfo m : lang.getAssets()) {
+			sb.append(lang.getLang());
+			for (PieAssetInfo m : lang.getPies()) {
 				sb.append(m.getHash());
 			}
 		}

@@ -1,0 +1,5 @@
+import java.util.Collection;
+
+public interface CharacterSource {
+	Collection<Character> getCharacters();
+}

@@ -1,0 +1,3 @@
+public interface CharacterSourceProvider {
+	CharacterSource getCharacterSource();
+}

@@ -1,0 +1,45 @@
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * The start's phase log, and the client's background executors (daemon threads).
+ */
+public final class Client {
+	public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new ThreadFactoryImpl());
+	public static final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactoryImpl());
+
+	private static String phase;
+	private static long phaseStart;
+
+	public static synchronized void log(String name) {
+		phase = name;
+		phaseStart = System.nanoTime();
+		GameClient.LOGGER.info("Begin: {}", name);
+	}
+
+	public static void beginPatch(String name) {
+		log(name);
+	}
+
+	public static void startSection(String name) {
+		log(name);
+	}
+
+	public static synchronized void finishInjection() {
+		GameClient.LOGGER.info("Done: {} ({} ms)", phase, (System.nanoTime() - phaseStart) / 1_000_000L);
+		phase = null;
+	}
+
+	public static void endPatch() {
+		finishInjection();
+	}
+
+	public static void endSection() {
+		finishInjection();
+	}
+
+	private Client() {
+		throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+	}
+}

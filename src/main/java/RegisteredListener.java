@@ -1,0 +1,6 @@
+/**
+ * A listener registered for a mod; its owner names the mod.
+ */
+public interface RegisteredListener {
+	ClassLoaderHandle getOwner();
+}

@@ -1,0 +1,30 @@
+import dev.xdark.clientapi.entity.DataSerializer;
+
+import io.netty.buffer.ByteBuf;
+
+/**
+ * A native serializer over a mod's API serializer: read, write and keys come from the delegate.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SerializerWrapper extends DataSerializerBase {
+	private final DataSerializer delegate;
+
+	public SerializerWrapper(DataSerializer<?> delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public DataKey getSerializerById(int id) {
+		return ClassNameLookup.unwrap(delegate.createKey(id));
+	}
+
+	@Override
+	public Object readValue(ByteBuf byteBuf) {
+		return delegate.read(byteBuf);
+	}
+
+	@Override
+	public void writeValue(ByteBuf byteBuf, Object value) {
+		delegate.write(byteBuf, value);
+	}
+}

@@ -1,0 +1,82 @@
+// Stand-in for the game's GUI screen base class.
+import dev.xdark.clientapi.event.render.TooltipRender;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseGuiScreen {
+	public final List<Button> buttons = new ArrayList<>();
+	public int width, height;
+	/** The game; screens, screenManager and client are the same object under the names the screens use. */
+	protected GameClient game, screens, screenManager, client;
+	/** The game's font; characterSourceProvider is the same object (its glyph set is the CharacterSource). */
+	protected FontRendererImpl font, fontRenderer, characterSourceProvider;
+
+	/** Stores the game and size, clears the buttons and calls initGui. */
+	public void resize(GameClient game, int width, int height) {
+		this.game = screens = screenManager = client = game;
+		font = fontRenderer = characterSourceProvider = game.fontRenderer;
+		this.width = width;
+		this.height = height;
+		buttons.clear();
+		initGui();
+	}
+
+	public void initGui() {
+	}
+
+	public void onGuiClosed() {
+	}
+
+	/** A left click on a visible, enabled button performs its action. */
+	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		if (mouseButton != 0) return;
+		for (Button b : new ArrayList<>(buttons)) {
+			if (b.isUnder(mouseX, mouseY)) {
+				actionPerformed(b);
+				return;
+			}
+		}
+	}
+
+	public void actionPerformed(Button button) {
+	}
+
+	/** Escape (key code 1) closes the screen. */
+	protected void keyTyped(char typedChar, int keyCode) {
+		if (keyCode == 1) game.openScreen(null);
+	}
+
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		for (Button b : buttons) b.draw(font);
+	}
+
+	public void drawWorldBackground(int tint) {
+	}
+
+	/** Fires the tooltip event (D10) and, unless a listener cancelled it, draws the lines where the event says. */
+	public void drawHoveringText(List<String> lines, int x, int y) {
+		TooltipRenderEvent event = TooltipRenderEvent.create(lines, x, y);
+		EventDispatch.dispatchEvent(TooltipRender.BUS, event);
+		if (event.isCancelled()) return;
+		int ly = event.getY();
+		for (String line : event.getContent()) {
+			font.drawString(line, event.getX(), ly, -1);
+			ly += 10;
+		}
+	}
+
+	public void setClipboard(String text) {
+		game.clipboard = text;
+		game.record("clipboard " + text);
+	}
+
+	public void sendCommand(String command, boolean addToHistory) {
+		game.sentCommands.add(command);
+		game.record("command " + command);
+	}
+
+	public void insertText(String text) {
+		game.insertedText.add(text);
+		game.record("insert " + text);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's tessellator: holds the vertex buffer; draw() only ends the batch here (D2).
+public class DrawContext {
+	private final BufferBuilder buffer = new BufferBuilder();
+
+	public BufferBuilder getBuffer() {
+		return buffer;
+	}
+
+	public BufferBuilder getVertexBuilder() {
+		return getBuffer();
+	}
+
+	public void draw() {
+		buffer.begin(0, null);
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's draw mode constants.
+public enum DrawModes {
+	TRIANGLE_STRIP
+}

@@ -1,0 +1,2 @@
+// Stand-in for the game's facing axis enum.
+public enum FacingAxis { X, Y, Z }

@@ -1,0 +1,59 @@
+// Stand-in for the game's item class and its global item tables.
+import dev.xdark.clientapi.block.Block;
+import dev.xdark.clientapi.item.Item;
+import dev.xdark.clientapi.resource.ResourceLocation;
+
+import it.unimi.dsi.fastutil.objects.Reference2ReferenceMap;
+import it.unimi.dsi.fastutil.objects.Reference2ReferenceOpenHashMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FoodItemData implements Item {
+	/** The game's item table: id and name to item. */
+	public static final IdUnregistrar<Item> idUnregistrar = new IdUnregistrar<>();
+	/** The game's block-to-item table. */
+	public static final Reference2ReferenceMap<Block, Item> blockEntries = new Reference2ReferenceOpenHashMap<>();
+
+	public int id;
+	public ResourcePath key;
+	public String translationKey;
+	public final List<NbtCompound> tags = new ArrayList<>();
+
+	public static FoodItemData byId(int id) {
+		return (FoodItemData) idUnregistrar.get(id);
+	}
+
+	/** The game's item registration: the item is stored under its id and name and keeps both. */
+	public static void register(int id, ResourceLocation name, Item item) {
+		if (item instanceof FoodItemData) {
+			((FoodItemData) item).id = id;
+			((FoodItemData) item).key = name instanceof ResourcePath ? (ResourcePath) name : new ResourcePath(String.valueOf(name));
+		}
+		idUnregistrar.register(id, String.valueOf(name), item);
+	}
+
+	/** The game's block item registration: a plain item under the block's id, and the block mapped to it. */
+	public static void register(Block block) {
+		FoodItemData item = new FoodItemData();
+		item.id = block.getId();
+		blockEntries.put(block, item);
+		idUnregistrar.register(item.id, null, item);
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public ResourcePath getKey() {
+		return key;
+	}
+
+	public String getTranslationKey() {
+		return translationKey;
+	}
+
+	public void addTag(NbtCompound tag) {
+		tags.add(tag);
+	}
+}

@@ -1,0 +1,263 @@
+// Stand-in for the game object: holds the game's parts and the open screen, and reads input lines from stdin (D9).
+import com.mojang.authlib.GameProfile;
+import dev.xdark.clientapi.block.Block;
+import dev.xdark.clientapi.block.BlockRegistry;
+import dev.xdark.clientapi.block.state.BlockState;
+import dev.xdark.clientapi.event.input.MousePress;
+import dev.xdark.clientapi.event.lifecycle.GameTickPost;
+import dev.xdark.clientapi.event.render.AirBarRender;
+import dev.xdark.clientapi.event.render.CursorRender;
+import dev.xdark.clientapi.event.render.HandRender;
+import dev.xdark.clientapi.event.render.VehicleHealthRender;
+import dev.xdark.clientapi.game.Minecraft;
+import dev.xdark.clientapi.game.Timer;
+import dev.xdark.clientapi.item.Item;
+import dev.xdark.clientapi.item.ItemRegistry;
+import dev.xdark.clientapi.resource.ResourceLocation;
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.*;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class GameClient implements Minecraft, Executor {
+	public static final Logger LOGGER = LogManager.getLogger("client"), logger = LOGGER;
+	public static Path dumpDirectory = Paths.get("dump");
+	private static GameClient instance;
+	public int width = 854, height = 480;
+	public boolean fullScreen, shutdown;
+	public final Config config = new Config(), options = config;
+	public final FontRendererImpl fontRenderer = new FontRendererImpl(this);
+	public final DrawContext drawContext = new DrawContext();
+	public final GuiRenderer guiRenderer = new GuiRenderer();
+	public final ItemActivationRenderer itemActivationRenderer = new ItemActivationRenderer();
+	public final TextureManager textureManager = new TextureManager();
+	public GameProfile profile = new GameProfile(new UUID(0, 1), "Player");
+	public BaseGuiScreen screen;
+	public String clipboard;
+	public final List<String> sentCommands = new ArrayList<>(), insertedText = new ArrayList<>(), frameLog = new ArrayList<>();
+	/** What D3c recorded since the last input line; printed after it. */
+	public final List<String> recorded = new ArrayList<>();
+	public Path resourcePackDirectory = Paths.get("resourcepacks");
+	public final Runner runner = new Runner();
+	public boolean updatePrepared;
+	public int rendererReloads;
+	private long pendingSeconds = -1L;
+	private final long baseNanos = System.nanoTime();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private final ItemRegistry itemRegistry = new GlobalItems();
+	private final BlockRegistry blockRegistry = new GlobalBlocks();
+	private final GameTimer timer = new GameTimer();
+
+	public GameClient() {
+		instance = this;
+	}
+
+	public static GameClient getInstance() {
+		return instance;
+	}
+
+	public static GameClient getGame() {
+		return getInstance();
+	}
+
+	public FontRendererImpl getFontRenderer() {
+		return fontRenderer;
+	}
+
+	public FontRendererImpl getContext() {
+		return getFontRenderer();
+	}
+
+	public ScaledResolution getResolution() {
+		return new ScaledResolution(width, height);
+	}
+
+	public ScaledResolution getScaledResolution() {
+		return getResolution();
+	}
+
+	/** D3b: the screen becomes current and is resized (initGui); the replaced one is told it closed. */
+	public void openScreen(BaseGuiScreen next) {
+		BaseGuiScreen old = screen;
+		screen = next;
+		if (old != null) old.onGuiClosed();
+		if (next != null) next.resize(this, width, height);
+	}
+
+	public void setScreen(BaseGuiScreen next) { openScreen(next); }
+
+	public void displayGuiScreen(BaseGuiScreen next) { openScreen(next); }
+
+	public void displayScreen(BaseGuiScreen next) { openScreen(next); }
+
+	public void record(String what) {
+		recorded.add(what);
+	}
+
+	public Runner getRunner() { return runner; }
+
+	/** Loads the resource packs' data (here: the models the packs list). */
+	public void loadResources() {
+		try {
+			PackRegistry.load(resourcePackDirectory);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public void prepareUpdate() { updatePrepared = true; }
+
+	public LangLoader getLanguageManager() { return ClientHub.getInstance().getLanguageManager(); }
+
+	public Config getKeyBindings() { return config; }
+
+	public GameProfile getProfile() { return profile; }
+
+	public GameProfile getPlayer() { return getProfile(); }
+
+	public GuiRenderer getRenderer() { return guiRenderer; }
+
+	public TextureManager getTextureManager() { return textureManager; }
+
+	public void reloadRenderers() { rendererReloads++; }
+
+	public boolean isFullScreen() { return fullScreen; }
+
+	public void shutdown() {
+		shutdown = true;
+		record("shutdown");
+	}
+
+	public long getPendingSeconds() { return pendingSeconds; }
+
+	public void setPendingSeconds(long seconds) { pendingSeconds = seconds; }
+
+	public long getBaseNanos() { return baseNanos; }
+
+	public ItemRegistry getItemRegistry() { return itemRegistry; }
+
+	public BlockRegistry getBlockRegistry() { return blockRegistry; }
+
+	public Timer getTimer() { return timer; }
+
+	/** Runs the task on the game thread: queued, and run after the current input line. */
+	@Override
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
+	public static void main(String[] args) throws IOException {
+		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
+		GameClient game = new GameClient();
+		ClientHub.getInstance().start(game);
+		game.openScreen(new MainMenuScreen());
+		game.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+		System.exit(0);
+	}
+
+	/** Reads input lines until quit, shutdown or the end of input; after each prints the screen and what was recorded. */
+	public void run(BufferedReader in) throws IOException {
+		String line;
+		while (!shutdown && (line = in.readLine()) != null && !line.trim().equals("quit")) {
+			try {
+				handle(line.trim());
+			} catch (Throwable t) {
+				System.out.println(t);
+			}
+			for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+			System.out.println("screen " + (screen == null ? "none" : screen.getClass().getName()));
+			recorded.forEach(System.out::println);
+			recorded.clear();
+		}
+		ClientHub.getInstance().unloadMods();
+	}
+
+	private void handle(String line) throws InterruptedException {
+		String[] a = line.split(" +");
+		switch (a[0]) {
+			case "":
+				break;
+			case "size":
+				width = Integer.parseInt(a[1]);
+				height = Integer.parseInt(a[2]);
+				if (screen != null) screen.resize(this, width, height);
+				break;
+			case "click":
+				int button = a.length > 3 ? Integer.parseInt(a[3]) : 0;
+				if (!EventDispatch.dispatchEvent(MousePress.BUS, new MousePressEvent(button, true)).isCancelled() && screen != null)
+					screen.mouseClicked(Integer.parseInt(a[1]), Integer.parseInt(a[2]), button);
+				break;
+			case "key":
+				if (screen != null) screen.keyTyped(a.length > 2 ? a[2].charAt(0) : '\0', Integer.parseInt(a[1]));
+				break;
+			case "type":
+				for (char c : line.substring(Math.min(line.length(), 5)).toCharArray()) if (screen != null) screen.keyTyped(c, 0);
+				break;
+			case "hold":
+			case "release":
+				if (a[1].equals("shift")) GameHost.shift = a[0].equals("hold");
+				else GameHost.ctrl = a[0].equals("hold");
+				break;
+			case "draw":
+				frameLog.clear();
+				try {
+					EventDispatch.dispatchEvent(AirBarRender.BUS, CancelledFlag.INSTANCE.resetCancelled());
+					EventDispatch.dispatchEvent(CursorRender.BUS, CursorRenderEvent.INSTANCE.resetCancelledChain());
+					EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel());
+					EventDispatch.dispatchEvent(VehicleHealthRender.BUS, VehicleHealthEvent.INSTANCE.uncancelSelf());
+					if (screen != null) screen.drawScreen(Integer.parseInt(a[1]), Integer.parseInt(a[2]), timer.getRenderPartialTicks());
+				} finally {
+					frameLog.forEach(System.out::println);
+				}
+				break;
+			case "tick":
+				EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostListener.instance);
+				break;
+			case "wait":
+				Thread.sleep(Long.parseLong(a[1]));
+				break;
+			default:
+				throw new IllegalArgumentException("unknown input line: " + line);
+		}
+	}
+
+	/** The game's global item registry (the per-mod wrappers forward to it): the game's item table. */
+	private static final class GlobalItems implements ItemRegistry {
+		@Override public Item getItem(int id) { return FoodItemData.idUnregistrar.get(id); }
+		@Override public Item getItem(String namespacedId) { return FoodItemData.idUnregistrar.get(namespacedId); }
+		@Override public void register(int id, ResourceLocation name, Item item) { FoodItemData.register(id, name, item); }
+		@Override public void register(Block block) { FoodItemData.register(block); }
+	}
+
+	/** The game's global block registry: the game's block table and state ids. */
+	private static final class GlobalBlocks implements BlockRegistry {
+		@Override public Block getBlock(int id) { return RegistryHolder.idUnregistrar.get(id); }
+		@Override public BlockState getState(int fullId) { return (BlockState) RegistryHolder.stateRegistry.get(fullId); }
+		@Override public Block getBlock(String name) { return RegistryHolder.idUnregistrar.get(name); }
+		@Override public void register(int id, ResourceLocation name, Block block) { RegistryHolder.idUnregistrar.register(id, String.valueOf(name), block); }
+	}
+
+	/** The game's background runner, which the main menu starts; here it only records that. */
+	public static final class Runner {
+		public boolean started;
+
+		public void start() { started = true; }
+	}
+
+	/** The game's timer: stores what it is given. */
+	private static final class GameTimer implements Timer {
+		int elapsedTicks;
+		float partialTicks, tickLength = 50f;
+		@Override public int getElapsedTicks() { return elapsedTicks; }
+		@Override public float getRenderPartialTicks() { return partialTicks; }
+		@Override public float getElapsedPartialTicks() { return partialTicks; }
+		@Override public long lastSyncSysClock() { return System.currentTimeMillis(); }
+		@Override public void setTickLength(float length) { tickLength = length; }
+		@Override public float getTickLength() { return tickLength; }
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's block state (its property values).
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class PropertyContainer {
+	public final Map<Property2<?>, Comparable<?>> properties = new LinkedHashMap<>();
+
+	public Collection<Property2<?>> getPropertyKeys() {
+		return properties.keySet();
+	}
+}

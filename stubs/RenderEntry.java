@@ -1,0 +1,3 @@
+// Stand-in for the game's queued render entry.
+public class RenderEntry {
+}

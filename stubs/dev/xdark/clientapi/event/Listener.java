@@ -1,0 +1,5 @@
+// Stand-in for the mod API's Listener interface.
+package dev.xdark.clientapi.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mod API's PacketDirection enum.
+package dev.xdark.clientapi.network;
+
+public enum PacketDirection {
+	SERVERBOUND, CLIENTBOUND
+}

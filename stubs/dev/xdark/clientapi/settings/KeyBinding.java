@@ -1,0 +1,7 @@
+// Stand-in for the mod API's KeyBinding interface.
+package dev.xdark.clientapi.settings;
+
+public interface KeyBinding {
+	interface Builder {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the mod API's ClickEvent interface.
+package dev.xdark.clientapi.text;
+
+public interface ClickEvent {
+	enum Action {
+		OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND, CHANGE_PAGE
+	}
+}
