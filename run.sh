@@ -1,13 +1,15 @@
 #!/bin/bash
 # Starts the client: builds if needed, serves the web data stand-in on 127.0.0.1 and runs the game stand-in
-# pointed at it. Input lines (see README) are read from standard input.
+# pointed at it, in the current folder. Input lines (see README) are read from standard input.
 set -e
-cd "$(dirname "$0")"
-if [ ! -f target/classpath.txt ] || [ -n "$(find pom.xml src/main stubs example -newer target/classpath.txt -print -quit)" ]; then
-	mvn -B -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt < /dev/null >&2
+ROOT="$(cd "$(dirname "$0")" && pwd)"
+BUILD="${BUILD_DIR:-$ROOT/target}"
+if [ ! -f "$BUILD/classpath.txt" ] || [ -n "$(find "$ROOT/pom.xml" "$ROOT/src/main" "$ROOT/stubs" "$ROOT/example" -newer "$BUILD/classpath.txt" -print -quit)" ]; then
+	mvn -B -q -f "$ROOT/pom.xml" -Dbuild.dir="$BUILD" -DskipTests package dependency:build-classpath \
+		-Dmdep.outputFile="$BUILD/classpath.txt" < /dev/null >&2
 fi
-CP="target/classes:$(cat target/classpath.txt)"
-exec 3< <(exec java -cp "$CP" WebDataServer target/webdata 0)
+CP="$BUILD/classes:$(cat "$BUILD/classpath.txt")"
+exec 3< <(exec java -cp "$CP" WebDataServer "$BUILD/webdata" 0)
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 read -r PORT <&3
