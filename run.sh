@@ -13,4 +13,4 @@ exec 3< <(exec java -cp "$CP" WebDataServer "$BUILD/webdata" 0)
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 read -r PORT <&3
-java -Dorg.apache.logging.log4j.level=INFO -Dclient.web="http://127.0.0.1:$PORT" -cp "$CP" GameClient "$@"
+java -Dorg.apache.logging.log4j.level=INFO -Dclient.resourcepacks="$ROOT/stubs/resourcepacks" -Dclient.web="http://127.0.0.1:$PORT" -cp "$CP" GameClient "$@"

@@ -65,7 +65,9 @@ public class BaseGuiScreen {
 		}
 	}
 
+	/** Like the game's, an empty or missing text leaves the clipboard as it is. */
 	public void setClipboard(String text) {
+		if (text == null || text.isEmpty()) return;
 		game.clipboard = text;
 		game.record("clipboard " + text);
 	}

@@ -15,6 +15,16 @@ public class FoodItemData implements Item {
 	/** The game's block-to-item table. */
 	public static final Reference2ReferenceMap<Block, Item> blockEntries = new Reference2ReferenceOpenHashMap<>();
 
+	static {
+		// A few of the game's own items: id, name and translation key.
+		for (String[] i : new String[][] {{"260", "apple", "apple"}, {"264", "diamond", "diamond"}, {"276", "diamond_sword", "swordDiamond"},
+				{"280", "stick", "stick"}, {"297", "bread", "bread"}, {"322", "golden_apple", "appleGold"}, {"357", "cookie", "cookie"}}) {
+			FoodItemData item = new FoodItemData();
+			item.translationKey = "item." + i[2];
+			register(Integer.parseInt(i[0]), new ResourcePath(i[1]), item);
+		}
+	}
+
 	public int id;
 	public ResourcePath key;
 	public String translationKey;

@@ -37,12 +37,16 @@ public class GameClient implements Minecraft, Executor {
 	public final ItemActivationRenderer itemActivationRenderer = new ItemActivationRenderer();
 	public final TextureManager textureManager = new TextureManager();
 	public GameProfile profile = new GameProfile(new UUID(0, 1), "Player");
+	{
+		profile.getProperties().put("textures", new com.mojang.authlib.properties.Property("textures", "e30="));
+		profile.getProperties().put("rank", new com.mojang.authlib.properties.Property("rank", "\u00a7aVIP"));
+	}
 	public BaseGuiScreen screen;
 	public String clipboard;
 	public final List<String> sentCommands = new ArrayList<>(), insertedText = new ArrayList<>(), frameLog = new ArrayList<>();
 	/** What D3c recorded since the last input line; printed after it. */
 	public final List<String> recorded = new ArrayList<>();
-	public Path resourcePackDirectory = Paths.get("resourcepacks");
+	public Path resourcePackDirectory = Paths.get(System.getProperty("client.resourcepacks", "resourcepacks"));
 	public final Runner runner = new Runner();
 	public boolean updatePrepared;
 	public int rendererReloads;
@@ -208,7 +212,7 @@ public class GameClient implements Minecraft, Executor {
 				try {
 					EventDispatch.dispatchEvent(AirBarRender.BUS, CancelledFlag.INSTANCE.resetCancelled());
 					EventDispatch.dispatchEvent(CursorRender.BUS, CursorRenderEvent.INSTANCE.resetCancelledChain());
-					EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel());
+					if (EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel()).isCancelled()) frameLog.add("hand not drawn");
 					EventDispatch.dispatchEvent(VehicleHealthRender.BUS, VehicleHealthEvent.INSTANCE.uncancelSelf());
 					if (screen != null) screen.drawScreen(Integer.parseInt(a[1]), Integer.parseInt(a[2]), timer.getRenderPartialTicks());
 				} finally {

@@ -1,6 +1,7 @@
-// Stand-in for the game's GUI and item renderer: no GL here (D2), so the calls are no-ops.
+// Stand-in for the game's GUI and item renderer: no GL here (D2); textured rectangles go to the frame log (D3a).
 public class GuiRenderer {
 	public void drawTexturedModalRect(float x, float y, int width, int height, int textureX, int textureY) {
+		GameClient.getInstance().frameLog.add("texture " + x + " " + y + " " + (x + width) + " " + (y + height));
 	}
 
 	public void renderItem(ActivationAnimation stack, int x, int y) {

@@ -1,8 +1,9 @@
-// Stand-in for the game's item activation overlay: keeps the stack it was asked to show.
+// Stand-in for the game's item activation overlay: keeps the stack it was asked to show and notes it in the frame log (D3a).
 public class ItemActivationRenderer {
 	public ActivationAnimation shown;
 
 	public void displayItemActivation(ActivationAnimation stack) {
 		shown = stack;
+		GameClient.getInstance().frameLog.add("activation " + (stack == null || stack.item == null ? null : stack.item.key));
 	}
 }

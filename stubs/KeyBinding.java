@@ -16,8 +16,9 @@ public class KeyBinding {
 		this.keyCode = keyCode;
 	}
 
-	/** The game rebuilds its key-to-binding lookup here; the stand-in has none. */
+	/** The game rebuilds its key-to-binding lookup here; the stand-in has none and records the call. */
 	public static void resetMappings() {
+		GameClient.getInstance().record("key mappings reset");
 	}
 
 	/** The binding's line in the options file. */

@@ -18,6 +18,7 @@ public class AddonStore {
 	public void save(String name, byte[] data) throws IOException {
 		Files.createDirectories(folder);
 		Files.write(folder.resolve(name + ".jar"), data);
+		GameClient.LOGGER.info("Stored addon {}", name);
 	}
 
 	/**

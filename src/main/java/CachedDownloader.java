@@ -57,6 +57,7 @@ public abstract class CachedDownloader {
 		if (!validate(text, source)) throw new IOException("Invalid " + name + " index");
 		Files.createDirectories(cacheFile.getParent());
 		Files.writeString(cacheFile, text);
+		GameClient.LOGGER.info("Loaded {} index {}", name, url);
 		return source;
 	}
 
@@ -67,6 +68,7 @@ public abstract class CachedDownloader {
 		if (!HashUtil.verify(data, hash)) throw new IOException("Hash mismatch for " + url);
 		Files.createDirectories(file.getParent());
 		Files.write(file, data);
+		GameClient.LOGGER.info("Fetched {}", url);
 		return data;
 	}
 

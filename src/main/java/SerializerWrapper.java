@@ -3,7 +3,8 @@ import dev.xdark.clientapi.entity.DataSerializer;
 import io.netty.buffer.ByteBuf;
 
 /**
- * A native serializer over a mod's API serializer: read, write and keys come from the delegate.
+ * A native serializer over a mod's API serializer: read and write come from the delegate; a key is
+ * the native key of this serializer, since a mod cannot make one.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SerializerWrapper extends DataSerializerBase {
@@ -15,7 +16,7 @@ public final class SerializerWrapper extends DataSerializerBase {
 
 	@Override
 	public DataKey getSerializerById(int id) {
-		return ClassNameLookup.unwrap(delegate.createKey(id));
+		return new DataKey<>(id, this);
 	}
 
 	@Override

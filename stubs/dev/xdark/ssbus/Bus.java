@@ -81,7 +81,9 @@ public class Bus<E> {
 
 		@Override
 		public void unregister() {
-			handles.remove(this);
+			synchronized (Bus.this) {
+				handles.remove(this);
+			}
 		}
 	}
 }

@@ -1,0 +1,113 @@
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CompletionException;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class LanguageTest {
+	static final Path CACHE = Paths.get("cache/lang/lang.json");
+	@TempDir
+	Path dir;
+	String web;
+	byte[] cached;
+	HttpServer server;
+
+	@BeforeEach
+	void save() throws Exception {
+		TestClient.start();
+		web = System.getProperty("client.web");
+		cached = Files.readAllBytes(CACHE);
+	}
+
+	@AfterEach
+	void restore() throws Exception {
+		System.setProperty("client.web", web);
+		Files.write(CACHE, cached);
+		if (server != null) server.stop(0);
+	}
+
+	/** Serves an index of one language over one pie (general.play = Hi) and answers a fresh loader. */
+	LangLoader serve(String lang, String tableHash, String pieHash, String indexHash) throws Exception {
+		Files.createDirectories(dir.resolve("client"));
+		Files.writeString(dir.resolve("p.json"), "{\"entries\":{\"general.play\":\"Hi\"}}");
+		Files.writeString(dir.resolve("client/lang.json"), String.format("{\"hash\":\"%s\",\"commit\":\"c\",\"langs\":[{\"lang\":\"%s\","
+				+ "\"hash\":\"%s\",\"pies\":[{\"pieKey\":\"p\",\"hash\":\"%s\",\"url\":\"https://x/p.json\"}]}]}", indexHash, lang, tableHash, pieHash));
+		if (server == null) server = WebDataServer.start(dir, 0);
+		System.setProperty("client.web", "http://127.0.0.1:" + server.getAddress().getPort());
+		return new LangLoader();
+	}
+
+	@Test
+	void startLoadsIndexPiesAndTranslates() {
+		assertEquals("5f2c1a9", I18n.format("i18n_commit"));
+		assertEquals("prod", I18n.format("i18n_branch"));
+		// 4 + 8 entries, general.play in both pies
+		assertEquals("11", I18n.format("i18n_count"));
+		assertEquals(Set.of("general: 4", "items: 8"), Set.of(I18n.format("i18n_categories").split("\n")));
+		assertEquals("Diamond Sword", I18n.format("item.swordDiamond.name"));
+		assertEquals("no.such", I18n.format("no.such"));
+	}
+
+	@Test
+	void tamperedIndexIsRefusedAndNotCached() throws Exception {
+		LangLoader loader = serve("en_us", "@hash:p.json", "@hash:p.json", "00");
+		assertThrows(CompletionException.class, () -> loader.fetchIndex().join());
+		assertNull(loader.translate("i18n_commit"));
+		assertArrayEquals(cached, Files.readAllBytes(CACHE));
+	}
+
+	@Test
+	void pieWithWrongHashStoresNothing() throws Exception {
+		LangLoader loader = serve("en_us", "t", "00", "@index");
+		loader.fetchIndex().join();
+		assertEquals("c", loader.translate("i18n_commit"));
+		assertNull(loader.getActiveTable());
+		assertNull(loader.translate("general.play"));
+	}
+
+	@Test
+	void tableNoLongerListedIsDropped() throws Exception {
+		LangLoader loader = serve("en_us", "@hash:p.json", "@hash:p.json", "@index");
+		loader.fetchIndex().join();
+		assertEquals("Hi", loader.translate("general.play"));
+		serve("xx", "ff", "@hash:p.json", "@index");
+		loader.fetchIndex().join();
+		assertNull(loader.translate("general.play"));
+	}
+
+	@Test
+	void lastGivenLanguageIsTriedFirstThenTheOthers() {
+		LangLoader loader = new LangLoader();
+		loader.setLanguages(List.of("en_us", "ru_ru"));
+		loader.fetchIndex().join();
+		assertEquals("Играть", loader.translate("general.play"));
+		assertEquals("Bread", loader.translate("item.bread.name"));
+	}
+
+	@Test
+	void searchListsAtMost20KeysMarkedWithTheLongest() {
+		Map<String, String> entries = ClientHub.getInstance().getLanguageManager().getActiveTable().getProperties();
+		for (int i = 1; i <= 25; i++) entries.put("zz" + "x".repeat(i), "v");
+		try {
+			LanguageSearchScreen screen = new LanguageSearchScreen();
+			for (char c : "zzx".toCharArray()) screen.keyTyped(c, 0);
+			assertEquals(20, screen.searchResults.size());
+			String longest = screen.searchResults.stream().map(InfoLine::getLink).reduce((a, b) -> b.length() > a.length() ? b : a).get();
+			for (InfoLine line : screen.searchResults)
+				assertTrue(line.getDisplayName().startsWith("\u00a6<" + longest + "\u00a6" + line.getLink() + "\u00a6 v"), line.getDisplayName());
+		} finally {
+			entries.keySet().removeIf(key -> key.startsWith("zz"));
+		}
+	}
+}
