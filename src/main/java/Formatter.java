@@ -98,7 +98,7 @@ public class Formatter extends BaseGuiScreen {
             // boundary. With 50 entries and 20 per page, going forward from offset 20 gives
             // min(30, 40) = 30, so the last page shows entries 30 to 49 and repeats ten from the
             // page before. perPage is the count drawn on the last frame.
-            this.offset = this.offset + this.perPage;
+            this.offset = Math.min(this.entryCount - this.perPage, this.offset + this.perPage);
         } else if (button.id == 3) {
             this.offset = Math.max(0, this.offset - this.perPage);
         } else if (button.id == 4) {
@@ -287,7 +287,7 @@ public class Formatter extends BaseGuiScreen {
         NbtCompound prev = root;
         for (String p : tag.getParents()) {
             NbtCompound next = new NbtCompound();
-            root.put(p, next);
+            prev.put(p, next);
             prev = next;
         }
 
