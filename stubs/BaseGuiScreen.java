@@ -53,7 +53,7 @@ public class BaseGuiScreen {
 	public void drawWorldBackground(int tint) {
 	}
 
-	/** Fires the tooltip event (D10) and, unless a listener cancelled it, draws the lines where the event says. */
+	/** Fires the tooltip event and, unless a listener cancelled it, draws the lines where the event says. */
 	public void drawHoveringText(List<String> lines, int x, int y) {
 		TooltipRenderEvent event = TooltipRenderEvent.create(lines, x, y);
 		EventDispatch.dispatchEvent(TooltipRender.BUS, event);

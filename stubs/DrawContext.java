@@ -1,4 +1,4 @@
-// Stand-in for the game's tessellator: holds the vertex buffer; draw() only ends the batch here (D2).
+// Stand-in for the game's tessellator: holds the vertex buffer; draw() only ends the batch here.
 public class DrawContext {
 	private final BufferBuilder buffer = new BufferBuilder();
 

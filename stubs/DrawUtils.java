@@ -1,4 +1,4 @@
-// Stand-in for the game's 2D drawing helpers: every rectangle goes to the game's frame log (D3a).
+// Stand-in for the game's 2D drawing helpers: every rectangle goes to the game's frame log.
 public final class DrawUtils {
 	private DrawUtils() {
 	}

@@ -19,8 +19,17 @@ public class FileMixerProvider extends MixerProvider {
 		return DEVICE;
 	}
 
+	/** What the mixer and its lines share: no controls, no listeners. */
+	abstract static class NoControls implements Line {
+		@Override public Control[] getControls() { return new Control[0]; }
+		@Override public boolean isControlSupported(Control.Type control) { return false; }
+		@Override public Control getControl(Control.Type control) { throw new IllegalArgumentException(); }
+		@Override public void addLineListener(LineListener listener) { }
+		@Override public void removeLineListener(LineListener listener) { }
+	}
+
 	/** The mixer: hands out file lines for SourceDataLine and TargetDataLine requests. */
-	static final class Device implements Mixer {
+	static final class Device extends NoControls implements Mixer {
 		private static final Line.Info[] SOURCE = {new Line.Info(SourceDataLine.class)}, TARGET = {new Line.Info(TargetDataLine.class)};
 
 		@Override public Mixer.Info getMixerInfo() { return INFO; }
@@ -40,15 +49,10 @@ public class FileMixerProvider extends MixerProvider {
 		@Override public void open() { }
 		@Override public void close() { }
 		@Override public boolean isOpen() { return true; }
-		@Override public Control[] getControls() { return new Control[0]; }
-		@Override public boolean isControlSupported(Control.Type control) { return false; }
-		@Override public Control getControl(Control.Type control) { throw new IllegalArgumentException(); }
-		@Override public void addLineListener(LineListener listener) { }
-		@Override public void removeLineListener(LineListener listener) { }
 	}
 
 	/** One line class for both directions: capture reads client.audio.in, playback appends to client.audio.out. */
-	static final class FileLine implements SourceDataLine, TargetDataLine {
+	static final class FileLine extends NoControls implements SourceDataLine, TargetDataLine {
 		private final Line.Info info;
 		private InputStream in;
 		private OutputStream out;
@@ -128,10 +132,5 @@ public class FileMixerProvider extends MixerProvider {
 		@Override public long getMicrosecondPosition() { return 0; }
 		@Override public float getLevel() { return AudioSystem.NOT_SPECIFIED; }
 		@Override public Line.Info getLineInfo() { return info; }
-		@Override public Control[] getControls() { return new Control[0]; }
-		@Override public boolean isControlSupported(Control.Type control) { return false; }
-		@Override public Control getControl(Control.Type control) { throw new IllegalArgumentException(); }
-		@Override public void addLineListener(LineListener listener) { }
-		@Override public void removeLineListener(LineListener listener) { }
 	}
 }

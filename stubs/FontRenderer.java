@@ -1,4 +1,4 @@
-// Stand-in for the game's font renderer: fixed-width glyphs; every drawn string goes to the game's frame log (D3a).
+// Stand-in for the game's font renderer: fixed-width glyphs; every drawn string goes to the game's frame log.
 public class FontRenderer {
 	public static final int CHAR_WIDTH = 6;
 	public final int fontHeight = 9;

@@ -1,4 +1,4 @@
-// Stand-in for the game object: holds the game's parts and the open screen, and reads input lines from stdin (D9).
+// Stand-in for the game object: holds the game's parts and the open screen, and reads input lines from stdin.
 import com.mojang.authlib.GameProfile;
 import dev.xdark.clientapi.block.Block;
 import dev.xdark.clientapi.block.BlockRegistry;
@@ -44,7 +44,7 @@ public class GameClient implements Minecraft, Executor {
 	public BaseGuiScreen screen;
 	public String clipboard;
 	public final List<String> sentCommands = new ArrayList<>(), insertedText = new ArrayList<>(), frameLog = new ArrayList<>();
-	/** What D3c recorded since the last input line; printed after it. */
+	/** What was recorded since the last input line; printed after it. */
 	public final List<String> recorded = new ArrayList<>();
 	public Path resourcePackDirectory = Paths.get(System.getProperty("client.resourcepacks", "resourcepacks"));
 	public final Runner runner = new Runner();
@@ -85,7 +85,7 @@ public class GameClient implements Minecraft, Executor {
 		return getResolution();
 	}
 
-	/** D3b: the screen becomes current and is resized (initGui); the replaced one is told it closed. */
+	/** The screen becomes current and is resized (initGui); the replaced one is told it closed. */
 	public void openScreen(BaseGuiScreen next) {
 		BaseGuiScreen old = screen;
 		screen = next;

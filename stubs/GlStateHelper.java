@@ -1,4 +1,4 @@
-// Stand-in for the game's GL state cache: nothing draws here (D2), so every call is a no-op and no GL error is pending.
+// Stand-in for the game's GL state cache: nothing draws here, so every call is a no-op and no GL error is pending.
 import org.lwjgl.opengl.GL11;
 
 public final class GlStateHelper {

@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI and item renderer: no GL here (D2); textured rectangles go to the frame log (D3a).
+// Stand-in for the game's GUI and item renderer: no GL here; textured rectangles go to the frame log.
 public class GuiRenderer {
 	public void drawTexturedModalRect(float x, float y, int width, int height, int textureX, int textureY) {
 		GameClient.getInstance().frameLog.add("texture " + x + " " + y + " " + (x + width) + " " + (y + height));

@@ -1,4 +1,4 @@
-// Stand-in for the game's translation helper (D12): the client's language manager answers, else the key itself.
+// Stand-in for the game's translation helper: the client's language manager answers, else the key itself.
 public final class I18n {
 	private I18n() {
 	}

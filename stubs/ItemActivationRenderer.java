@@ -1,4 +1,4 @@
-// Stand-in for the game's item activation overlay: keeps the stack it was asked to show and notes it in the frame log (D3a).
+// Stand-in for the game's item activation overlay: keeps the stack it was asked to show and notes it in the frame log.
 public class ItemActivationRenderer {
 	public ActivationAnimation shown;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's item lighting helper: no GL here (D2), so the calls are no-ops.
+// Stand-in for the game's item lighting helper: no GL here, so the calls are no-ops.
 import java.nio.FloatBuffer;
 
 public final class RenderHelper {

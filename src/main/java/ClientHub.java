@@ -7,14 +7,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The client's single hub: the start, the language manager and the addon loader it made, and the
- * mods it loaded.
+ * The client's single hub: the start, the language manager it made, and the mods it loaded.
  */
 public final class ClientHub {
 	private static final ClientHub INSTANCE = new ClientHub();
 
 	private LangLoader languageManager;
-	private AddonLoader addonLoader;
 	private final AddonStore addonStore = new AddonStore(Paths.get("./cache/addons/store"));
 	private final List<ModMain> mods = new ArrayList<>();
 	MethodRemapTable remapTable;
@@ -49,8 +47,7 @@ public final class ClientHub {
 		transformer = new ClassTransformer(remapTable);
 		languageManager = new LangLoader();
 		languageManager.start();
-		addonLoader = new AddonLoader(addonStore);
-		addonLoader.refresh().join();
+		new AddonLoader(addonStore).refresh().join();
 		loadMods();
 	}
 

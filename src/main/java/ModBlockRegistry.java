@@ -42,8 +42,8 @@ public final class ModBlockRegistry extends BlockRegistryBase implements ClientA
 	}
 
 	/**
-	 * Loads a mod jar (GAPS B8): its entries become the loader's bytes, the manifest's Main-Class
-	 * is made and loaded with a fresh ModBlockRegistry.
+	 * Loads a mod jar: its entries become the loader's bytes, the manifest's Main-Class is made
+	 * and loaded with a fresh ModBlockRegistry.
 	 */
 	public static ModMain loadMod(String name, byte[] jar, ClassTransformer transformer) throws IOException, ReflectiveOperationException {
 		Map<String, byte[]> entries = new HashMap<>();

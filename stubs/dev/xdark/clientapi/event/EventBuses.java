@@ -1,4 +1,4 @@
-// Stand-in for the mod API's bus factory (D4): every event type's BUS comes from the factory the client sets.
+// Stand-in for the mod API's bus factory: every event type's BUS comes from the factory the client sets.
 package dev.xdark.clientapi.event;
 
 import java.util.function.Function;

@@ -2,5 +2,5 @@
 package dev.xdark.clientapi.network;
 
 public enum PacketDirection {
-	SERVERBOUND, CLIENTBOUND
+	CLIENTBOUND
 }

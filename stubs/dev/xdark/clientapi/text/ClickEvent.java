@@ -3,6 +3,6 @@ package dev.xdark.clientapi.text;
 
 public interface ClickEvent {
 	enum Action {
-		OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND, CHANGE_PAGE
+		OPEN_URL
 	}
 }

@@ -3,6 +3,6 @@ package dev.xdark.clientapi.text;
 
 public interface HoverEvent {
 	enum Action {
-		SHOW_TEXT, SHOW_ITEM, SHOW_ENTITY
+		SHOW_TEXT
 	}
 }

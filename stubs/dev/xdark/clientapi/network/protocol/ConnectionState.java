@@ -5,7 +5,7 @@ import dev.xdark.clientapi.network.PacketDirection;
 import java.util.function.Supplier;
 
 public enum ConnectionState {
-	HANDSHAKING, PLAY, STATUS, LOGIN;
+	PLAY;
 
 	// Mods' calls are redirected to the client's packet registry when their classes load.
 	public void registerPacket(PacketDirection direction, int id, Class<?> type, Supplier<?> factory) {
