@@ -12,8 +12,14 @@ public class FontRenderer {
 		return CHAR_WIDTH;
 	}
 
+	/** A colour code (a section sign and the character after it) has no width. */
 	public int getStringWidth(String text) {
-		return text.length() * CHAR_WIDTH;
+		int width = 0;
+		for (int i = 0; i < text.length(); i++) {
+			if (text.charAt(i) == '\u00a7') i++;
+			else width += CHAR_WIDTH;
+		}
+		return width;
 	}
 
 	public void drawString(String text, float x, float y, int color, boolean shadow) {

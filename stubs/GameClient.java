@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 
 public class GameClient implements Minecraft, Executor {
 	public static final Logger LOGGER = LogManager.getLogger("client"), logger = LOGGER;
@@ -158,6 +160,12 @@ public class GameClient implements Minecraft, Executor {
 	public static void main(String[] args) throws IOException {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		GameClient game = new GameClient();
+		try {
+			Display.setDisplayMode(new DisplayMode(game.width, game.height));
+			Display.create();
+		} catch (Throwable t) {
+			LOGGER.warn("No GL window, so the client's direct GL calls will throw: {}", t.toString());
+		}
 		ClientHub.getInstance().start(game);
 		game.openScreen(new MainMenuScreen());
 		game.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
@@ -197,7 +205,11 @@ public class GameClient implements Minecraft, Executor {
 					screen.mouseClicked(Integer.parseInt(a[1]), Integer.parseInt(a[2]), button);
 				break;
 			case "key":
-				if (screen != null) screen.keyTyped(a.length > 2 ? a[2].charAt(0) : '\0', Integer.parseInt(a[1]));
+				// F11 toggles full screen, as in the game; the open screen is laid out again.
+				if (a[1].equals("87")) {
+					fullScreen = !fullScreen;
+					if (screen != null) screen.resize(this, width, height);
+				} else if (screen != null) screen.keyTyped(a.length > 2 ? a[2].charAt(0) : '\0', Integer.parseInt(a[1]));
 				break;
 			case "type":
 				for (char c : line.substring(Math.min(line.length(), 5)).toCharArray()) if (screen != null) screen.keyTyped(c, 0);

@@ -7,4 +7,9 @@ public class ServerListScreen extends BaseGuiScreen {
 		this.parent = parent;
 		this.updateUrl = updateUrl;
 	}
+
+	@Override
+	public void initGui() {
+		game.record("update url " + updateUrl);
+	}
 }
