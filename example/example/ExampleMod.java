@@ -11,12 +11,13 @@ import dev.xdark.clientapi.event.render.HandRender;
 import dev.xdark.clientapi.event.render.ItemTooltipRender;
 import dev.xdark.clientapi.render.OverlayRenderer;
 import dev.xdark.clientapi.item.ItemFood;
+import dev.xdark.clientapi.resource.ResourceLocation;
 
 import java.util.UUID;
 
 /**
  * The example client mod that the addon index lists: it listens for mouse presses, draws through the overlay
- * renderer, registers a food item, writes a line through the text provider and tours the rest of the api.
+ * renderer, registers a food item and writes a line through the text provider.
  */
 public final class ExampleMod implements ModMain {
 
@@ -36,8 +37,12 @@ public final class ExampleMod implements ModMain {
 		// The API hands a mod a game stack only in events: show the hovered item's activation.
 		ItemTooltipRender.BUS.register(this, event -> overlay.displayItemActivation(event.getStack()), 0);
 		ItemFood snack = api.foodItemBuilder().alwaysEdible(true).build();
-		api.itemRegistry().register(4000, ApiTour.loc("example:snack"), snack);
-		ApiTour.run(api);
+		api.itemRegistry().register(4000, new ResourceLocation() {
+			@Override
+			public String toString() {
+				return "example:snack";
+			}
+		}, snack);
 		// The client remaps this call, so the mod gets a copy of the profile's properties.
 		GameProfile profile = new GameProfile(UUID.randomUUID(), "example");
 		PropertyMap properties = profile.getProperties();

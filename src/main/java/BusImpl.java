@@ -8,16 +8,13 @@ import dev.xdark.ssbus.Listener;
  * mod's name.
  */
 final class BusImpl<E extends Event> extends Bus<E> {
-	final ModEventBus<E> owner;
-
 	BusImpl(ModEventBus<E> owner, Class<E> type, String errorMessage) {
 		super(type, errorMessage);
-		this.owner = owner;
 	}
 
 	@Override
 	protected void handleError(Listener listener, E event, Throwable t) {
-		Object mod = listener instanceof RegisteredListener r && r.getOwner() != null ? r.getOwner().getName() : listener;
-		GameClient.LOGGER.error(errorMessage + " in " + mod, t);
+		ClassLoaderHandle owner = listener instanceof RegisteredListener ? ((RegisteredListener) listener).getOwner() : null;
+		GameClient.LOGGER.error(errorMessage + " in " + (owner != null ? owner.getName() : listener), t);
 	}
 }

@@ -2,9 +2,6 @@
  * The per-class value WrapperClassValue keeps.
  */
 final class ClassWrapper {
-	final Class<?> type;
-
 	ClassWrapper(Class<?> type) {
-		this.type = type;
 	}
 }

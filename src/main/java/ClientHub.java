@@ -26,13 +26,9 @@ public final class ClientHub {
 		return languageManager;
 	}
 
-	public List<ModMain> getMods() {
-		return mods;
-	}
-
 	/**
-	 * The start: event buses, enum injections, remap tables, languages, addons, then the stored
-	 * addons as mods. The host calls it once the game object exists.
+	 * The start: event buses, enum injections, remap tables, languages, addons, then the addons
+	 * it stored as mods. The host calls it once the game object exists.
 	 */
 	public void start(GameClient game) {
 		EventBuses.factory = type -> new ModEventBus(type);
@@ -47,7 +43,8 @@ public final class ClientHub {
 		transformer = new ClassTransformer(remapTable);
 		languageManager = new LangLoader();
 		languageManager.start();
-		new AddonLoader(addonStore).refresh().join();
+		// A failed index is already logged; the start goes on without it.
+		new AddonLoader(addonStore).refresh().exceptionally(e -> null).join();
 		loadMods();
 	}
 
@@ -71,8 +68,13 @@ public final class ClientHub {
 	 */
 	public void unloadMods() {
 		for (ModMain mod : mods) {
-			ModBlockRegistry.unloadMod(mod);
-			GameClient.LOGGER.info("Unloaded mod {}", ((ModClassLoader) mod.getClass().getClassLoader()).getContext().getName());
+			String name = ((ModClassLoader) mod.getClass().getClassLoader()).getContext().getName();
+			try {
+				ModBlockRegistry.unloadMod(mod);
+				GameClient.LOGGER.info("Unloaded mod {}", name);
+			} catch (Exception e) {
+				GameClient.LOGGER.error("Error on mod " + name + " unload", e);
+			}
 		}
 		mods.clear();
 	}

@@ -33,16 +33,12 @@ public final class MethodMapping {
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof MethodMapping m && owner.equals(m.owner) && name.equals(m.name) && descriptor.equals(m.descriptor);
+		MethodMapping m = o instanceof MethodMapping ? (MethodMapping) o : null;
+		return m != null && owner.equals(m.owner) && name.equals(m.name) && descriptor.equals(m.descriptor);
 	}
 
 	@Override
 	public int hashCode() {
 		return Objects.hash(owner, name, descriptor);
-	}
-
-	@Override
-	public String toString() {
-		return owner + '.' + name + descriptor;
 	}
 }

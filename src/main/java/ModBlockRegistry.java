@@ -43,7 +43,8 @@ public final class ModBlockRegistry extends BlockRegistryBase implements ClientA
 
 	/**
 	 * Loads a mod jar: its entries become the loader's bytes, the manifest's Main-Class is made
-	 * and loaded with a fresh ModBlockRegistry.
+	 * and loaded with a fresh ModBlockRegistry. If that throws, the loader is closed as unloading
+	 * does, so the mod leaves nothing behind.
 	 */
 	public static ModMain loadMod(String name, byte[] jar, ClassTransformer transformer) throws IOException, ReflectiveOperationException {
 		Map<String, byte[]> entries = new HashMap<>();
@@ -60,9 +61,14 @@ public final class ModBlockRegistry extends BlockRegistryBase implements ClientA
 		loader.setContext(new ClassLoaderHandle(name));
 		ModBlockRegistry api = new ModBlockRegistry(GameClient.getInstance());
 		loader.closeable = api;
-		ModMain mod = (ModMain) loader.loadClass(mainClass).getDeclaredConstructor().newInstance();
-		mod.load(api);
-		return mod;
+		try {
+			ModMain mod = (ModMain) loader.loadClass(mainClass).getDeclaredConstructor().newInstance();
+			mod.load(api);
+			return mod;
+		} catch (Exception e) {
+			loader.close();
+			throw e;
+		}
 	}
 
 	/**

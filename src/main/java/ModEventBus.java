@@ -36,7 +36,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
     public RegisteredListener register(Listener listener, Consumer<E> consumer, int priority) {
         lock.lock();
         try {
-            // A ModMain is swapped for its mod's shared ListenerEntry, so all of one mod's handles
+            // A ModMain is swapped for its mod's shared BusRegistrationListener, so all of one mod's handles
             // collect in one list.
             BusRegistrationListener e = (BusRegistrationListener) getOrCreateListenerEntry(listener);
             // Checked after resolving the entry but before touching the bus, so a closed mod
@@ -93,7 +93,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
     public void unregisterAll(Listener listener) {
         lock.lock();
         try {
-            // Listener must be a ModMain or a ListenerEntry, or the cast fails. A ModMain with no
+            // Listener must be a ModMain or a BusRegistrationListener, or the cast fails. A ModMain with no
             // entry gets an empty one created here.
             List<dev.xdark.ssbus.RegisteredListener> registeredListeners = ((BusRegistrationListener) getOrCreateListenerEntry(listener)).registeredListeners;
             for (int i = 0, j = registeredListeners.size(); i < j; i++) {

@@ -15,7 +15,14 @@ public final class PacketRegistry {
 	 */
 	public static final Map<List<Object>, Packet> packets = new ConcurrentHashMap<>();
 
-	public record Packet(Class<?> type, Supplier<?> supplier) {
+	public static final class Packet {
+		public final Class<?> type;
+		public final Supplier<?> supplier;
+
+		Packet(Class<?> type, Supplier<?> supplier) {
+			this.type = type;
+			this.supplier = supplier;
+		}
 	}
 
 	public static void register(ConnectionState state, PacketDirection direction, int id, Class<?> type, Supplier<?> supplier) {

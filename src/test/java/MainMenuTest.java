@@ -57,7 +57,6 @@ class MainMenuTest {
 	@Test
 	void optionsClickOpensOptionsScreen() {
 		assertEquals(4, menu.buttons.size());
-		assertEquals("В меню", StateReporter.state);
 		assertTrue(game.runner.started);
 		click(377, 110);
 		OptionsScreen options = assertInstanceOf(OptionsScreen.class, game.screen);

@@ -39,13 +39,15 @@ class ModLoadingTest {
 	@Test
 	void addonIndexEntryBecomesLoadedMod() throws Exception {
 		TestClient.start();
-		AddonStore store = new AddonStore(Files.createTempDirectory("store"));
+		Path folder = Files.createTempDirectory("store");
+		// A jar an earlier start stored, now disabled in the index.
+		Files.write(folder.resolve("disabled-example.jar"), new byte[0]);
+		AddonStore store = new AddonStore(folder);
 		new AddonLoader(store).refresh().join();
-		// Of the four entries only the enabled CLIENT one with a good hash is stored.
+		// Of the four entries only the enabled CLIENT one with a good hash is stored, and only it is read back.
 		Map<String, byte[]> jars = store.load();
 		assertEquals(Set.of("example"), jars.keySet());
-		ClassLoader mod = ClientHub.getInstance().getMods().get(0).getClass().getClassLoader();
-		assertEquals("example", ((ModClassLoader) mod).getContext().getName());
+		ClassLoader mod = StartTest.exampleLoader();
 		try (JarInputStream in = new JarInputStream(new java.io.ByteArrayInputStream(jars.get("example")))) {
 			while (!in.getNextJarEntry().getName().equals("example/ExampleMod.class")) ;
 			var url = mod.getResource("example/ExampleMod.class");
@@ -70,7 +72,7 @@ class ModLoadingTest {
 		Error e = assertThrows(NoSuchMethodError.class, () -> calls.accept(profile));
 		assertTrue(e.getMessage().contains("GuiBuilderProvider.screenBuilder"), e.getMessage());
 		assertTrue(profile.getProperties().isEmpty());
-		assertEquals(String.class, PacketRegistry.packets.get(List.of(PLAY, CLIENTBOUND, 77)).type());
+		assertEquals(String.class, PacketRegistry.packets.get(List.of(PLAY, CLIENTBOUND, 77)).type);
 	}
 
 	@Test

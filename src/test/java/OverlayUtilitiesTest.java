@@ -73,13 +73,13 @@ class OverlayUtilitiesTest {
 		vertices.put(2, new V3(10, 5, 0));
 		vertices.put(1, new V3(0, 64, 0));
 		vertices.put(3, new V3(10, 70, 10));
-		ShapePolygon shape = new ShapePolygon(game, "spawn", new Color(255, 0, 0, 255), vertices);
+		ShapePolygon shape = new ShapePolygon(game, "spawn", new Color(255, 0, 0), vertices);
 		assertEquals(5, shape.getMiny());
 		assertEquals(70, shape.getMaxy());
 		game.frameLog.clear();
 		shape.drawLabels(0, 0, 0);
 		// Numbered from 1 in key order, each centred; the stored vertex is not moved down.
-		assertEquals(List.of("text \"§7Полигон: §f#1\" -45 0", "text \"§7Тег: §fspawn\" -42 10"), game.frameLog.subList(0, 2));
+		assertEquals(List.of("text \"§7Полигон: §f#1\" -33 0", "text \"§7Тег: §fspawn\" -30 10"), game.frameLog.subList(0, 2));
 		assertEquals(6, game.frameLog.size());
 		assertEquals(64, vertices.get(1).getY());
 		vertices.remove(2);

@@ -2,13 +2,12 @@
 package ru.cristalix.core.formatting;
 
 public class Color {
-	private final int red, green, blue, alpha;
+	private final int red, green, blue;
 
-	public Color(int red, int green, int blue, int alpha) {
+	public Color(int red, int green, int blue) {
 		this.red = red;
 		this.green = green;
 		this.blue = blue;
-		this.alpha = alpha;
 	}
 
 	public int getRed() {
@@ -21,9 +20,5 @@ public class Color {
 
 	public int getBlue() {
 		return blue;
-	}
-
-	public int getAlpha() {
-		return alpha;
 	}
 }
