@@ -157,6 +157,13 @@ public class GameClient implements Minecraft, Executor {
 		tasks.add(task);
 	}
 
+	/** Runs the game thread's queued tasks; answers how many ran. */
+	public int runTasks() {
+		int n = 0;
+		for (Runnable task; (task = tasks.poll()) != null; n++) task.run();
+		return n;
+	}
+
 	public static void main(String[] args) throws IOException {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		GameClient game = new GameClient();
@@ -181,7 +188,7 @@ public class GameClient implements Minecraft, Executor {
 			} catch (Throwable t) {
 				System.out.println(t);
 			}
-			for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+			runTasks();
 			System.out.println("screen " + (screen == null ? "none" : screen.getClass().getName()));
 			recorded.forEach(System.out::println);
 			recorded.clear();

@@ -56,6 +56,9 @@ class LanguageTest {
 		assertEquals("11", I18n.format("i18n_count"));
 		assertEquals(Set.of("general: 4", "items: 8"), Set.of(I18n.format("i18n_categories").split("\n")));
 		assertEquals("Diamond Sword", I18n.format("item.swordDiamond.name"));
+		// The later pie wins the merge; escaped newlines become real ones.
+		assertEquals("Play now", I18n.format("general.play"));
+		assertEquals("Welcome!\nHave fun", I18n.format("general.motd"));
 		assertEquals("no.such", I18n.format("no.such"));
 	}
 
@@ -108,6 +111,50 @@ class LanguageTest {
 				assertTrue(line.getDisplayName().startsWith("\u00a6<" + longest + "\u00a6" + line.getLink() + "\u00a6 v"), line.getDisplayName());
 		} finally {
 			entries.keySet().removeIf(key -> key.startsWith("zz"));
+		}
+	}
+
+	/** Info lines at y 110 and up; buttons at x 5: staging y 55, colour y 80; results from y 50 at x 115. */
+	@Test
+	void searchScreenInfoLinesCopyColourAndStaging() throws Exception {
+		GameClient game = TestClient.start();
+		LangLoader languages = ClientHub.getInstance().getLanguageManager();
+		LanguageSearchScreen screen = new LanguageSearchScreen();
+		game.openScreen(screen);
+		Map<String, String> entries = languages.getActiveTable().getProperties();
+		entries.put("zz", "\u00a7aGreen");
+		try {
+			screen.keyTyped('z', 0);
+			screen.keyTyped('z', 0);
+			game.frameLog.clear();
+			screen.drawScreen(10, 125, 0);
+			List<String> log = game.frameLog;
+			assertEquals(List.of("text \"Branch: prod\" 5 110", "text \"Commit: 5f2c1a9\" 5 120", "text \"Total: 11\" 5 130",
+					"text \"Categories: \" 5 140"), log.subList(0, 4));
+			assertEquals(Set.of(" - general: 4", " - items: 8"), Set.of(log.get(4).split("\"")[1], log.get(5).split("\"")[1]));
+			assertTrue(log.contains("text \"\u00a6<zz\u00a6zz\u00a6 \u00a7aGreen\" 115 50"), log.toString());
+			screen.mouseClicked(10, 125, 0);
+			assertEquals("5f2c1a9", game.clipboard);
+			screen.mouseClicked(10, 85, 0);
+			log.clear();
+			screen.drawScreen(120, 55, 0);
+			assertTrue(log.containsAll(List.of("text \"\u00a6<zz\u00a6zz\u00a6 &aGreen\" 115 50", "text \"Color: off\" 5 80")), log.toString());
+			screen.mouseClicked(120, 55, 0);
+			assertEquals("zz", game.clipboard);
+			// The staging button fetches the staging index, then re-inits the screen on the game thread.
+			game.runTasks();
+			screen.mouseClicked(10, 60, 0);
+			for (int i = 0; game.runTasks() == 0; i++) {
+				assertTrue(i < 500, "no re-init");
+				Thread.sleep(10);
+			}
+			log.clear();
+			screen.drawScreen(0, 0, 0);
+			assertEquals(List.of("text \"Branch: staging\" 5 110", "text \"Commit: staging-9b3e07d\" 5 120"), log.subList(0, 2));
+		} finally {
+			entries.remove("zz");
+			Config.staging = 0;
+			languages.fetchIndex().join();
 		}
 	}
 }

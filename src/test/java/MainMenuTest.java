@@ -1,9 +1,7 @@
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Queue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -13,16 +11,11 @@ import static org.junit.jupiter.api.Assertions.*;
 class MainMenuTest {
 	GameClient game;
 	MainMenuScreen menu;
-	Queue<Runnable> tasks;
 
 	@BeforeEach
-	@SuppressWarnings("unchecked")
 	void open() throws Exception {
 		game = TestClient.start();
-		Field f = GameClient.class.getDeclaredField("tasks");
-		f.setAccessible(true);
-		tasks = (Queue<Runnable>) f.get(game);
-		runTasks();
+		game.runTasks();
 		game.width = 854;
 		game.height = 480;
 		game.runner.started = false;
@@ -41,17 +34,12 @@ class MainMenuTest {
 		menu.mouseClicked(x, y, 0);
 	}
 
-	/** The game thread's queued tasks (the update answer comes as one). */
-	void runTasks() {
-		for (Runnable r; (r = tasks.poll()) != null; ) r.run();
-	}
-
+	/** The update answer comes as a task for the game thread. */
 	void awaitAnswer() throws Exception {
-		for (int i = 0; tasks.isEmpty(); i++) {
+		for (int i = 0; game.runTasks() == 0; i++) {
 			assertTrue(i < 500, "no answer");
 			Thread.sleep(10);
 		}
-		runTasks();
 	}
 
 	@Test

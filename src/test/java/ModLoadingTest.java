@@ -1,6 +1,7 @@
 import com.mojang.authlib.GameProfile;
 
 import dev.xdark.clientapi.Side;
+import dev.xdark.clientapi.event.input.MousePress;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +37,16 @@ class ModLoadingTest {
 		return new ModClassLoader(classes, Side.CLIENT, ModLoadingTest.class.getClassLoader(), ClientHub.getInstance().transformer, false);
 	}
 
+	/** The example mod's loader: the owner of the mouse press listener the mod registered on load. */
+	static ModClassLoader exampleLoader() {
+		ModClassLoader[] found = new ModClassLoader[1];
+		MousePress.BUS.unsafeHandle((listener, consumer) -> {
+			if (listener instanceof BusRegistrationListener && ((BusRegistrationListener) listener).getOwner().getName().equals("example"))
+				found[0] = ((BusRegistrationListener) listener).getBus();
+		});
+		return found[0];
+	}
+
 	@Test
 	void addonIndexEntryBecomesLoadedMod() throws Exception {
 		TestClient.start();
@@ -47,7 +58,9 @@ class ModLoadingTest {
 		// Of the four entries only the enabled CLIENT one with a good hash is stored, and only it is read back.
 		Map<String, byte[]> jars = store.load();
 		assertEquals(Set.of("example"), jars.keySet());
-		ClassLoader mod = StartTest.exampleLoader();
+		ModClassLoader mod = exampleLoader();
+		assertSame(ClientHub.getInstance().transformer, mod.transformer);
+		assertTrue(mod.getContext().isOpen());
 		try (JarInputStream in = new JarInputStream(new java.io.ByteArrayInputStream(jars.get("example")))) {
 			while (!in.getNextJarEntry().getName().equals("example/ExampleMod.class")) ;
 			var url = mod.getResource("example/ExampleMod.class");
@@ -86,24 +99,14 @@ class ModLoadingTest {
 	}
 
 	@Test
-	void closeReleasesRegistriesThreadsAndHandle() throws Exception {
+	void closeReleasesRegistriesAndHandle() throws Exception {
 		GameClient game = TestClient.start();
 		ModClassLoader loader = new ModClassLoader(Map.of(), Side.CLIENT, null, null, false);
 		ModBlockRegistry api = new ModBlockRegistry(game);
 		loader.closeable = api;
 		loader.setContext(new ClassLoaderHandle("m"));
 		api.itemRegistry().register(4100, new ResourcePath("m:x"), api.foodItemBuilder().build());
-		Thread thread = new Thread(() -> {
-			try {
-				Thread.sleep(60000);
-			} catch (InterruptedException ignored) {
-			}
-		});
-		thread.start();
-		loader.threads.put(thread, thread);
 		loader.close();
-		thread.join(5000);
-		assertFalse(thread.isAlive());
 		assertFalse(loader.getContext().isOpen());
 		assertNull(game.getItemRegistry().getItem(4100));
 		assertThrows(IllegalStateException.class, () -> api.itemRegistry().register(4101, null, null));

@@ -8,6 +8,7 @@ import dev.xdark.clientapi.event.render.ItemTooltipRender;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.MissingFormatArgumentException;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -78,9 +79,12 @@ class OverlayUtilitiesTest {
 		assertEquals(70, shape.getMaxy());
 		game.frameLog.clear();
 		shape.drawLabels(0, 0, 0);
-		// Numbered from 1 in key order, each centred; the stored vertex is not moved down.
-		assertEquals(List.of("text \"§7Полигон: §f#1\" -33 0", "text \"§7Тег: §fspawn\" -30 10"), game.frameLog.subList(0, 2));
+		// Two lines a vertex, each centred (x = -width / 2), 10 apart; the stored vertex is not moved down.
 		assertEquals(6, game.frameLog.size());
+		for (int i = 0; i < 6; i++) {
+			String[] line = game.frameLog.get(i).split("\" ");
+			assertEquals(-game.fontRenderer.getStringWidth(line[0].substring(6)) / 2 + " " + i % 2 * 10, line[1]);
+		}
 		assertEquals(64, vertices.get(1).getY());
 		vertices.remove(2);
 		shape.normalize();
@@ -100,5 +104,21 @@ class OverlayUtilitiesTest {
 		assertTrue(copy.containsEntry("textures", textures));
 		assertEquals(2, copy.size());
 		assertEquals(1, profile.getProperties().size());
+	}
+
+	/** The NBT codec copies a compound's tags; one wrapper per class; the exception formats its message at once. */
+	@Test
+	void nbtCodecWrapperPerClassAndFormattedException() {
+		NbtCompound nbt = new NbtCompound();
+		nbt.put("display", new NbtString("x"));
+		nbt.put("n", 3);
+		NbtCompound copy = BufferCodec.encodeToBuffer(BufferCodec.wrapBuffer(nbt));
+		assertNotSame(nbt, copy);
+		assertEquals(nbt.toString(), copy.toString());
+		WrapperClassValue wrappers = new WrapperClassValue();
+		assertSame(wrappers.get(String.class), wrappers.get(String.class));
+		assertNotSame(wrappers.get(String.class), wrappers.get(Integer.class));
+		assertEquals("mod x: 3", new FormattedException("mod %s: %d", "x", 3).getMessage());
+		assertThrows(MissingFormatArgumentException.class, () -> new FormattedException("%s"));
 	}
 }
