@@ -33,8 +33,9 @@ public final class MethodMapping {
 
 	@Override
 	public boolean equals(Object o) {
-		MethodMapping m = o instanceof MethodMapping ? (MethodMapping) o : null;
-		return m != null && owner.equals(m.owner) && name.equals(m.name) && descriptor.equals(m.descriptor);
+		if (!(o instanceof MethodMapping)) return false;
+		MethodMapping m = (MethodMapping) o;
+		return owner.equals(m.owner) && name.equals(m.name) && descriptor.equals(m.descriptor);
 	}
 
 	@Override

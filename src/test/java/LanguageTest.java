@@ -144,10 +144,7 @@ class LanguageTest {
 			// The staging button fetches the staging index, then re-inits the screen on the game thread.
 			game.runTasks();
 			screen.mouseClicked(10, 60, 0);
-			for (int i = 0; game.runTasks() == 0; i++) {
-				assertTrue(i < 500, "no re-init");
-				Thread.sleep(10);
-			}
+			TestClient.awaitTasks();
 			log.clear();
 			screen.drawScreen(0, 0, 0);
 			assertEquals(List.of("text \"Branch: staging\" 5 110", "text \"Commit: staging-9b3e07d\" 5 120"), log.subList(0, 2));

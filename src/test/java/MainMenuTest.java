@@ -34,14 +34,6 @@ class MainMenuTest {
 		menu.mouseClicked(x, y, 0);
 	}
 
-	/** The update answer comes as a task for the game thread. */
-	void awaitAnswer() throws Exception {
-		for (int i = 0; game.runTasks() == 0; i++) {
-			assertTrue(i < 500, "no answer");
-			Thread.sleep(10);
-		}
-	}
-
 	@Test
 	void optionsClickOpensOptionsScreen() {
 		assertEquals(4, menu.buttons.size());
@@ -72,7 +64,7 @@ class MainMenuTest {
 		click(135, 160);
 		assertFalse(play.enabled);
 		assertTrue(game.updatePrepared);
-		awaitAnswer();
+		TestClient.awaitTasks(); // the update answer
 		assertTrue(play.enabled);
 		assertNull(assertInstanceOf(ServerListScreen.class, game.screen).updateUrl);
 	}
@@ -83,7 +75,7 @@ class MainMenuTest {
 		Files.writeString(info, "{\"id\":\"2\",\"url\":\"http://127.0.0.1/u.jar\"}");
 		try {
 			click(135, 160);
-			awaitAnswer();
+			TestClient.awaitTasks(); // the update answer
 		} finally {
 			Files.delete(info);
 		}

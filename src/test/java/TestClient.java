@@ -21,6 +21,14 @@ final class TestClient {
 		return game;
 	}
 
+	/** Waits, up to 5 s, until the game thread has queued work, and runs it. */
+	static void awaitTasks() throws InterruptedException {
+		for (int i = 0; game.runTasks() == 0; i++) {
+			if (i == 500) throw new AssertionError("no task queued for the game thread");
+			Thread.sleep(10);
+		}
+	}
+
 	private TestClient() {
 	}
 }
