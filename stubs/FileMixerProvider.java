@@ -37,7 +37,11 @@ public class FileMixerProvider extends MixerProvider {
 		@Override public Line.Info[] getTargetLineInfo() { return TARGET; }
 		@Override public Line.Info[] getSourceLineInfo(Line.Info info) { return isLineSupported(info) ? SOURCE : new Line.Info[0]; }
 		@Override public Line.Info[] getTargetLineInfo(Line.Info info) { return isLineSupported(info) ? TARGET : new Line.Info[0]; }
-		@Override public boolean isLineSupported(Line.Info info) { return info.getLineClass() == SourceDataLine.class || info.getLineClass() == TargetDataLine.class; }
+		/** A line is there while its file is named: with no client.audio.in the machine has no microphone. */
+		@Override public boolean isLineSupported(Line.Info info) {
+			return System.getProperty(info.getLineClass() == TargetDataLine.class ? "client.audio.in" : "client.audio.out") != null
+					&& (info.getLineClass() == SourceDataLine.class || info.getLineClass() == TargetDataLine.class);
+		}
 		@Override public Line getLine(Line.Info info) { return new FileLine(info); }
 		@Override public int getMaxLines(Line.Info info) { return AudioSystem.NOT_SPECIFIED; }
 		@Override public Line[] getSourceLines() { return new Line[0]; }

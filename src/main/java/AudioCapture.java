@@ -17,11 +17,16 @@ public class AudioCapture implements PacketChannel {
         int sampleRate = 16384;
         AudioFormat format = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, sampleRate, 16, 2, 4, sampleRate, false);
         TargetDataLine line = createTargetLine(format);
+        if (line == null) {
+            System.err.println("No capture line for " + format);
+            return;
+        }
         line.close();
         try {
             line.open(format);
         } catch (Exception error) {
             error.printStackTrace();
+            return;
         }
         line.start();
         System.out.println("buffer size is " + bufferSize);
@@ -54,17 +59,21 @@ public class AudioCapture implements PacketChannel {
         try {
             int sampleRate = 16384;
             AudioFormat format = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, sampleRate, 16, 2, 4, sampleRate, false);
-            // Each call replaces the playback line, and write needs this to have run first.
+            // Each call closes and replaces the playback line, and write needs this to have run
+            // first. With no playback line, write drops the data.
+            if (line != null) line.close();
             line = createSourceLine(format);
             line.open(format);
             line.start();
         } catch (Exception error) {
             error.printStackTrace();
+            line = null;
         }
     }
 
     @Override
     public void write(byte[] data) {
+        if (line == null) return;
         line.write(data,0,data.length);
         line.start();
     }

@@ -21,7 +21,7 @@ public class LangLoader extends CachedDownloader {
 	 * Keyed by content hash, not language name, and written from executor threads.
 	 */
 	private final Map<String, LangTable> tables = new ConcurrentHashMap<>();
-	private final Map<String, LangInfo> infos = new HashMap<>();
+	private final Map<String, LangInfo> infos = new ConcurrentHashMap<>();
 	/**
 	 * Lowercase language names in lookup priority order. Index keys are lowercased, so other
 	 * casing never matches. Defaults to en_us.

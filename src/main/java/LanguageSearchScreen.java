@@ -61,8 +61,7 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       if (button.id == 1) {
          this.screenManager.displayScreen(new ProfileOptionsScreen());
       } else if (button.id == 2) {
-         ClientHub.getInstance().getLanguageManager().fetchIndex();
-         this.initGui();
+         ClientHub.getInstance().getLanguageManager().fetchIndex().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
       } else if (button.id == 3) {
          ((Config)GameClient.getInstance().config).set(LanguageCode.STAGING_LANG, 1);
          button.displayString = ((Config)GameClient.getInstance().config).get(LanguageCode.STAGING_LANG);

@@ -41,7 +41,7 @@ public final class ModClassLoader extends ClassLoader {
     }
 
     @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+    protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> clazz;
         // Child-first lookup: bytes in the map take precedence over any class of the same name in
         // the parent.

@@ -41,6 +41,13 @@ class OverlayUtilitiesTest {
 
 	@Test
 	void audioCapturePausesResumesAndPlaysBack(@TempDir Path dir) throws Exception {
+		// no sound device: nothing is captured or played, and nothing throws
+		System.clearProperty("client.audio.in");
+		System.clearProperty("client.audio.out");
+		AudioCapture none = new AudioCapture();
+		none.schedule(4, () -> true, (buffer, n) -> fail());
+		none.flush();
+		none.write(new byte[]{1});
 		Path in = Files.write(dir.resolve("in"), new byte[4000]), out = dir.resolve("out");
 		System.setProperty("client.audio.in", in.toString());
 		System.setProperty("client.audio.out", out.toString());
