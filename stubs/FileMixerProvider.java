@@ -39,8 +39,9 @@ public class FileMixerProvider extends MixerProvider {
 		@Override public Line.Info[] getTargetLineInfo(Line.Info info) { return isLineSupported(info) ? TARGET : new Line.Info[0]; }
 		/** A line is there while its file is named: with no client.audio.in the machine has no microphone. */
 		@Override public boolean isLineSupported(Line.Info info) {
-			return System.getProperty(info.getLineClass() == TargetDataLine.class ? "client.audio.in" : "client.audio.out") != null
-					&& (info.getLineClass() == SourceDataLine.class || info.getLineClass() == TargetDataLine.class);
+			Class<?> type = info.getLineClass();
+			if (type == TargetDataLine.class) return System.getProperty("client.audio.in") != null;
+			return type == SourceDataLine.class && System.getProperty("client.audio.out") != null;
 		}
 		@Override public Line getLine(Line.Info info) { return new FileLine(info); }
 		@Override public int getMaxLines(Line.Info info) { return AudioSystem.NOT_SPECIFIED; }
@@ -73,7 +74,7 @@ public class FileMixerProvider extends MixerProvider {
 			try {
 				if (info.getLineClass() == TargetDataLine.class) in = new FileInputStream(System.getProperty("client.audio.in"));
 				else out = new FileOutputStream(System.getProperty("client.audio.out"), true);
-			} catch (IOException | NullPointerException e) {
+			} catch (IOException e) {
 				throw (LineUnavailableException) new LineUnavailableException(e.toString()).initCause(e);
 			}
 		}
