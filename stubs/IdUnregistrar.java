@@ -23,8 +23,4 @@ public class IdUnregistrar<T> {
 		T value = byId.remove(id);
 		byName.values().removeIf(v -> v == value);
 	}
-
-	public void unregisterId(int id) {
-		unregister(id);
-	}
 }

@@ -23,14 +23,6 @@ public abstract class BlockRegistryBase {
 		}
 	}
 
-	protected void checkNotFrozen() {
-		ensureOpen();
-	}
-
-	protected void checkState() {
-		ensureOpen();
-	}
-
 	/**
 	 * Marks the wrapper released first, so the guard fails while the release hooks run.
 	 */

@@ -93,7 +93,7 @@ final class CachingItemRegistry extends BlockRegistryBase implements ItemRegistr
 	@Override
 	public void register(int id, ResourceLocation name, Item item) {
 		ensureOpen();
-		Diagnostics.checkAccess("item registration");
+		Diagnostics.markPhase("item registration");
 		this.delegate.register(id, name, item);
 		this.registeredIds.add(id);
 	}
@@ -101,7 +101,7 @@ final class CachingItemRegistry extends BlockRegistryBase implements ItemRegistr
 	@Override
 	public void register(Block block) {
 		ensureOpen();
-		Diagnostics.checkAccess("block registration");
+		Diagnostics.markPhase("block registration");
 		this.delegate.register(block);
 		this.registeredBlocks.add(block);
 		// A block also takes an id, so clearing removes it through both lists.

@@ -3,9 +3,9 @@ import dev.xdark.clientapi.inventory.ClickType;
 public final class ClickTypeMapper {
 
     public static void injectClickTypes()  {
-        Client.beginPatch("ClickType injection");
+        Client.startSection("ClickType injection");
         // Each put pairs a ClickType index with a NativeClickType. The calls sit between
-        // beginPatch and endPatch under one patch name.
+        // startSection and endSection under one section name.
         EnumMapper.forEnum(ClickType.class)
                 .put(0, NativeClickType.PICKUP)
                 .put(1, NativeClickType.QUICK_MOVE)
@@ -14,7 +14,7 @@ public final class ClickTypeMapper {
                 .put(4, NativeClickType.THROW)
                 .put(5, NativeClickType.QUICK_CRAFT)
                 .put(6, NativeClickType.PICKUP_ALL);
-        Client.endPatch();
+        Client.endSection();
     }
 
     private ClickTypeMapper() {

@@ -12,31 +12,15 @@ public final class Client {
 	private static String phase;
 	private static long phaseStart;
 
-	public static synchronized void log(String name) {
+	public static synchronized void startSection(String name) {
 		phase = name;
 		phaseStart = System.nanoTime();
 		GameClient.LOGGER.info("Begin: {}", name);
 	}
 
-	public static void beginPatch(String name) {
-		log(name);
-	}
-
-	public static void startSection(String name) {
-		log(name);
-	}
-
-	public static synchronized void finishInjection() {
+	public static synchronized void endSection() {
 		GameClient.LOGGER.info("Done: {} ({} ms)", phase, (System.nanoTime() - phaseStart) / 1_000_000L);
 		phase = null;
-	}
-
-	public static void endPatch() {
-		finishInjection();
-	}
-
-	public static void endSection() {
-		finishInjection();
 	}
 
 	private Client() {

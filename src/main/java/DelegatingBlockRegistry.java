@@ -31,7 +31,7 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
                 // does nothing.
                 while (i-- > 0) {
                     block = registeredBlocks.get(i);
-                    idUnregistrar.unregisterId(block.getId());
+                    idUnregistrar.unregister(block.getId());
                     List<?> validStates = block.getBlockState().getValidStates();
                     int j = validStates.size();
                     while (j-- > 0) {
@@ -51,9 +51,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
     @Override
     public Block getBlock(int id) {
         try {
-            // Lookups pass through checkNotFrozen as well, so reads face the same check as
+            // Lookups pass through ensureOpen as well, so reads face the same check as
             // register.
-            checkNotFrozen();
+            ensureOpen();
             return delegate.getBlock(id);
         } catch (Throwable e) {
             Object handler = ErrorHook.handler;
@@ -67,7 +67,7 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
     @Override
     public BlockState getState(int fullId) {
         try {
-            checkNotFrozen();
+            ensureOpen();
             return delegate.getState(fullId);
         } catch (Throwable e) {
             Object handler = ErrorHook.handler;
@@ -81,7 +81,7 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
     @Override
     public Block getBlock(String name) {
         try {
-            checkNotFrozen();
+            ensureOpen();
             return delegate.getBlock(name);
         } catch (Throwable e) {
             Object handler = ErrorHook.handler;
@@ -95,8 +95,8 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
     @Override
     public void register(int id, ResourceLocation resourceLocation, Block block) {
         try {
-            checkNotFrozen();
-            Diagnostics.begin("block registration");
+            ensureOpen();
+            Diagnostics.markPhase("block registration");
             delegate.register(id, resourceLocation, block);
             // A block is recorded only after the delegate accepts it. If delegate.register throws,
             // the block is not tracked. Registering the same block twice records it twice.

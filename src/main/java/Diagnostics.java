@@ -3,16 +3,8 @@
  */
 public final class Diagnostics {
 
-	public static void begin(String phase) {
-		GameClient.LOGGER.info("Phase: {}", phase);
-	}
-
-	public static void checkAccess(String phase) {
-		begin(phase);
-	}
-
 	public static void markPhase(String phase) {
-		begin(phase);
+		GameClient.LOGGER.info("Phase: {}", phase);
 	}
 
 	private Diagnostics() {

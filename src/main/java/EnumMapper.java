@@ -21,10 +21,6 @@ public final class EnumMapper {
 		return new EnumMapper(type);
 	}
 
-	public static EnumMapper forClass(Class<? extends Enum<?>> type) {
-		return forEnum(type);
-	}
-
 	public EnumMapper put(int ordinal, Object nativeConstant) {
 		Object constant = constants[ordinal];
 		COUNTERPARTS.put(constant, nativeConstant);

@@ -34,7 +34,7 @@ public final class TimerWrapper extends BlockRegistryBase implements Timer {
 	@Override
 	public void setTickLength(float speed) {
 		// Only the setter is guarded; reads pass straight through.
-		checkState();
+		ensureOpen();
 		delegate.setTickLength(speed);
 	}
 

@@ -10,7 +10,7 @@ public final class TrackedDataSerializers extends BlockRegistryBase implements D
 
 	@Override
 	public void register(DataSerializer<?> serializer, int id) {
-		checkNotFrozen();
+		ensureOpen();
 		Diagnostics.markPhase("data serializers registration");
 		delegate.register(serializer, id);
 		// Recorded only after the delegate accepts it, so failed ids are never unregistered.
