@@ -8,37 +8,37 @@ public final class BuilderMappingRegistry {
     */
    public static void registerBuilderMappings(Map<MethodMapping, MethodMapping> methodRegistry) {
       // The provider's name is resolved once and used as the owner of every target method.
-      String providerName = ClassNameLookup.getName(GuiBuilderProvider.class);
-      methodRegistry.put(MethodMapping.of(
+      String providerName = ClassNameLookup.translate(GuiBuilderProvider.class);
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/Screen$Builder", "builder", "()Ldev/xdark/clientapi/gui/Screen$Builder;"),
-            MethodMapping.of(providerName, "screenBuilder", "()Ldev/xdark/clientapi/gui/Screen$Builder;"));
-      methodRegistry.put(MethodMapping.of(
+            MethodMapping.create(providerName, "screenBuilder", "()Ldev/xdark/clientapi/gui/Screen$Builder;"));
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/Button$Builder", "builder", "()Ldev/xdark/clientapi/gui/Button$Builder;"),
-            MethodMapping.of(providerName, "buttonBuilder", "()Ldev/xdark/clientapi/gui/Button$Builder;"));
-      methodRegistry.put(MethodMapping.of(
+            MethodMapping.create(providerName, "buttonBuilder", "()Ldev/xdark/clientapi/gui/Button$Builder;"));
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/Label$Builder", "builder", "()Ldev/xdark/clientapi/gui/Label$Builder;"),
-            MethodMapping.of(providerName, "labelBuilder", "()Ldev/xdark/clientapi/gui/Label$Builder;"));
+            MethodMapping.create(providerName, "labelBuilder", "()Ldev/xdark/clientapi/gui/Label$Builder;"));
       // This is the only non-builder factory. Both descriptors carry the same five ints,
       // FontRenderer and Tessellator, in the same order.
-      methodRegistry.put(MethodMapping.of(
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/TextField",
             "create",
             "(IIIIILdev/xdark/clientapi/render/FontRenderer;Ldev/xdark/clientapi/render/Tessellator;)Ldev/xdark/clientapi/gui/TextField;"),
-            MethodMapping.of(
+            MethodMapping.create(
                   providerName,
                   "textField",
                   "(IIIIILdev/xdark/clientapi/render/FontRenderer;Ldev/xdark/clientapi/render/Tessellator;)Ldev/xdark/clientapi/gui/TextField;"));
-      methodRegistry.put(MethodMapping.of(
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/ChatOverlay$Builder",
             "builder",
             "()Ldev/xdark/clientapi/gui/ChatOverlay$Builder;"),
-            MethodMapping.of(
+            MethodMapping.create(
                   providerName, "chatOverlayBuilder", "()Ldev/xdark/clientapi/gui/ChatOverlay$Builder;"));
-      methodRegistry.put(MethodMapping.of(
+      methodRegistry.put(MethodMapping.create(
             "dev/xdark/clientapi/gui/ChatScreen$Builder",
             "builder",
             "()Ldev/xdark/clientapi/gui/ChatScreen$Builder;"),
-            MethodMapping.of(
+            MethodMapping.create(
                   providerName, "chatScreenBuilder", "()Ldev/xdark/clientapi/gui/ChatScreen$Builder;"));
    }
 

@@ -12,31 +12,11 @@ public final class ClassNameLookup {
 		return (T) EnumMapper.COUNTERPARTS.getOrDefault(value, value);
 	}
 
-	public static <T> T unwrap(Object value) {
-		return wrap(value);
-	}
-
-	public static <T> T convert(Object value) {
-		return wrap(value);
-	}
-
-	public static <T> T lookup(Object value) {
-		return wrap(value);
-	}
-
 	/**
 	 * The internal name, for example "a/b/C".
 	 */
 	public static String translate(Class<?> type) {
 		return type.getName().replace('.', '/');
-	}
-
-	public static String getName(Class<?> type) {
-		return translate(type);
-	}
-
-	public static String lookup(Class<?> type) {
-		return translate(type);
 	}
 
 	private ClassNameLookup() {

@@ -26,6 +26,6 @@ public interface DataSerializerMixin extends DataSerializer {
     @Override
     default DataParameter createKey(int id) {
         // Looks up the key by id and wraps it as an API DataParameter.
-        return (DataParameter) DataParameterAdapter.adapt(this.getSerializerById(id));
+        return ClassNameLookup.wrap(this.getSerializerById(id));
     }
 }

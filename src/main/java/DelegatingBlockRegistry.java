@@ -35,7 +35,7 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
                     List<?> validStates = block.getBlockState().getValidStates();
                     int j = validStates.size();
                     while (j-- > 0) {
-                        stateRegistry.registerState(ClassNameLookup.lookup(validStates.get(j)));
+                        stateRegistry.registerState(ClassNameLookup.wrap(validStates.get(j)));
                     }
                 }
             }

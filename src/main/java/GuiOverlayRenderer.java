@@ -91,7 +91,7 @@ public final class GuiOverlayRenderer implements OverlayRenderer {
 
 	@Override
 	public void displayItemActivation(ItemStack stack) {
-		((ItemActivationRenderer) client.itemActivationRenderer).displayItemActivation((ActivationAnimation) ClassNameLookup.unwrap(stack));
+		client.itemActivationRenderer.displayItemActivation(ClassNameLookup.wrap(stack));
 	}
 
 	public GuiOverlayRenderer(GameClient client) {

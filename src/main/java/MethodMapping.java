@@ -27,10 +27,6 @@ public final class MethodMapping {
 		return create(Opcodes.INVOKESTATIC, owner, name, descriptor);
 	}
 
-	public static MethodMapping of(String owner, String name, String descriptor) {
-		return create(owner, name, descriptor);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof MethodMapping)) return false;

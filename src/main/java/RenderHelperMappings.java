@@ -7,7 +7,7 @@ public final class RenderHelperMappings {
 	 * up for ClientRenderHelper; existing keys are overwritten.
 	 */
 	public static void populateMappings(Map<MethodMapping, MethodMapping> map) {
-		String className = ClassNameLookup.lookup(ClientRenderHelper.class);
+		String className = ClassNameLookup.translate(ClientRenderHelper.class);
 		map.put(MethodMapping.create("dev/xdark/clientapi/opengl/RenderHelper", "disableStandardItemLighting", "()V"),
 				MethodMapping.create(className, "disableStandardItemLighting", "()V"));
 		map.put(MethodMapping.create("dev/xdark/clientapi/opengl/RenderHelper", "enableStandardItemLighting", "()V"),

@@ -28,19 +28,19 @@ public interface TextMixin extends Text {
 	default Text setStyle(Style style) {
 		// The Style is converted through ClassNameLookup before reaching the native setter. The
 		// same instance is returned for chaining.
-		setNativeStyle((NativeStyle) ClassNameLookup.convert(style));
+		setNativeStyle(ClassNameLookup.wrap(style));
 		return this;
 	}
 
 	@Override
 	default Style getStyle() {
-		return (Style) ClassNameLookup.convert(getNativeStyle());
+		return ClassNameLookup.wrap(getNativeStyle());
 	}
 
 	@Override
 	@SuppressWarnings ("unchecked")
 	default Text append(Text other) {
-		appendNative((TextComponent) ClassNameLookup.convert(other));
+		appendNative(ClassNameLookup.wrap(other));
 		return this;
 	}
 
@@ -57,6 +57,6 @@ public interface TextMixin extends Text {
 
 	@SuppressWarnings ("unchecked")
 	default Text copy() {
-		return (Text) ClassNameLookup.convert(copyNative());
+		return ClassNameLookup.wrap(copyNative());
 	}
 }

@@ -104,14 +104,14 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
     @Override
     public ToolMaterial build() {
         try {
-            // The cast throws ClassCastException if the lookup returns anything that is not
+            // The cast throws ClassCastException if wrap returns anything that is not
             // FoodItemData.
-            FoodItemData repairItemData = (FoodItemData) ClassNameLookup.lookup(repairItemValue);
+            FoodItemData repairItemData = (FoodItemData) ClassNameLookup.wrap(repairItemValue);
 
             // The argument order here (harvest level, uses, efficiency, damage, enchantability)
             // must match the ToolMaterialImpl constructor, not the order the fields are declared
             // in.
-            return (ToolMaterial) ClassNameLookup.lookup(new ToolMaterialImpl(
+            return ClassNameLookup.wrap(new ToolMaterialImpl(
                     this,
                     harvestLevelValue,
                     maxUseCount,

@@ -201,7 +201,7 @@ class ModApiTest {
 				Enum<?> counterpart = ClassNameLookup.wrap(constant);
 				assertNotEquals(type, counterpart.getDeclaringClass());
 				assertEquals(((Enum<?>) constant).name(), counterpart.name());
-				assertSame(constant, ClassNameLookup.unwrap(counterpart));
+				assertSame(constant, ClassNameLookup.wrap(counterpart));
 			}
 		}
 	}
