@@ -18,7 +18,7 @@ public final class CancelledFlag extends CancellableEvent implements Cancellable
 	}
 
 	@Override
-	public Cancellable setCancelled2(boolean cancelled) {
+	public Cancellable cancel(boolean cancelled) {
 		return withCancelled(cancelled);
 	}
 

@@ -23,12 +23,12 @@ public class CursorRenderEvent extends CancellableEvent implements Cancellable, 
 	 * The interface methods delegate to the chained versions, which return this same instance.
 	 */
 	@Override
-	public Cancellable setCancelledFluent(boolean cancelled) {
+	public Cancellable cancel(boolean cancelled) {
 		return setCancelledChain(cancelled);
 	}
 
 	@Override
-	public Cancellable resetCancelled() {
+	public Cancellable uncancel() {
 		return resetCancelledChain();
 	}
 
