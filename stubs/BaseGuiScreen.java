@@ -6,15 +6,14 @@ import java.util.List;
 public class BaseGuiScreen {
 	public final List<Button> buttons = new ArrayList<>();
 	public int width, height;
-	/** The game; screens, screenManager and client are the same object under the names the screens use. */
-	protected GameClient game, screens, screenManager, client;
+	protected GameClient game;
 	/** The game's font; characterSourceProvider is the same object (its glyph set is the CharacterSource). */
-	protected FontRendererImpl font, fontRenderer, characterSourceProvider;
+	protected FontRendererImpl fontRenderer, characterSourceProvider;
 
 	/** Stores the game and size, clears the buttons and calls initGui. */
 	public void resize(GameClient game, int width, int height) {
-		this.game = screens = screenManager = client = game;
-		font = fontRenderer = characterSourceProvider = game.fontRenderer;
+		this.game = game;
+		fontRenderer = characterSourceProvider = game.fontRenderer;
 		this.width = width;
 		this.height = height;
 		buttons.clear();
@@ -47,7 +46,7 @@ public class BaseGuiScreen {
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		for (Button b : buttons) b.draw(font);
+		for (Button b : buttons) b.draw(fontRenderer);
 	}
 
 	public void drawWorldBackground(int tint) {
@@ -60,7 +59,7 @@ public class BaseGuiScreen {
 		if (event.isCancelled()) return;
 		int ly = event.getY();
 		for (String line : event.getContent()) {
-			font.drawString(line, event.getX(), ly, -1);
+			fontRenderer.drawString(line, event.getX(), ly, -1);
 			ly += 10;
 		}
 	}

@@ -1,8 +1,11 @@
 // Stand-in for the game's screen base with laid-out buttons (the main menu's base).
 public class BaseScreen extends BaseGuiScreen {
+	protected GameClient client;
+
 	/** Resizing lays the buttons out again after initGui made them. */
 	@Override
 	public void resize(GameClient game, int width, int height) {
+		client = game;
 		super.resize(game, width, height);
 		layoutButtons(game, width, height);
 	}
@@ -27,6 +30,6 @@ public class BaseScreen extends BaseGuiScreen {
 	}
 
 	public void drawLabel(ScaledResolution resolution, String text, int x, int y, int color) {
-		font.drawString(text, x, y, color);
+		fontRenderer.drawString(text, x, y, color);
 	}
 }

@@ -6,10 +6,6 @@ public class DrawContext {
 		return buffer;
 	}
 
-	public BufferBuilder getVertexBuilder() {
-		return getBuffer();
-	}
-
 	public void draw() {
 		buffer.begin(0, null);
 	}

@@ -27,12 +27,12 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
 public class GameClient implements Minecraft, Executor {
-	public static final Logger LOGGER = LogManager.getLogger("client"), logger = LOGGER;
+	public static final Logger LOGGER = LogManager.getLogger("client");
 	public static Path dumpDirectory = Paths.get("dump");
 	private static GameClient instance;
 	public int width = 854, height = 480;
 	public boolean fullScreen, shutdown;
-	public final Config config = new Config(), options = config;
+	public final Config config = new Config();
 	public final FontRendererImpl fontRenderer = new FontRendererImpl(this);
 	public final DrawContext drawContext = new DrawContext();
 	public final GuiRenderer guiRenderer = new GuiRenderer();
@@ -67,24 +67,12 @@ public class GameClient implements Minecraft, Executor {
 		return instance;
 	}
 
-	public static GameClient getGame() {
-		return getInstance();
-	}
-
 	public FontRendererImpl getFontRenderer() {
 		return fontRenderer;
 	}
 
-	public FontRendererImpl getContext() {
-		return getFontRenderer();
-	}
-
-	public ScaledResolution getResolution() {
-		return new ScaledResolution(width, height);
-	}
-
 	public ScaledResolution getScaledResolution() {
-		return getResolution();
+		return new ScaledResolution(width, height);
 	}
 
 	/** The screen becomes current and is resized (initGui); the replaced one is told it closed. */
@@ -94,12 +82,6 @@ public class GameClient implements Minecraft, Executor {
 		if (old != null) old.onGuiClosed();
 		if (next != null) next.resize(this, width, height);
 	}
-
-	public void setScreen(BaseGuiScreen next) { openScreen(next); }
-
-	public void displayGuiScreen(BaseGuiScreen next) { openScreen(next); }
-
-	public void displayScreen(BaseGuiScreen next) { openScreen(next); }
 
 	public void record(String what) {
 		recorded.add(what);

@@ -21,10 +21,6 @@ public class GuiTextBox {
 		this.maxLength = maxLength;
 	}
 
-	public void setMaxStringLength(int maxLength) {
-		setMaxLength(maxLength);
-	}
-
 	public void setFocused(boolean focused) {
 		this.focused = focused;
 	}

@@ -35,7 +35,7 @@ public class Formatter extends BaseGuiScreen {
     private Button sizeButton;
 
     public Formatter() {
-        this.textBox = new GuiTextBox(GameClient.getGame(), 0, GameClient.getGame().getContext(), 80, 5, 100, 20);
+        this.textBox = new GuiTextBox(GameClient.getInstance(), 0, GameClient.getInstance().getFontRenderer(), 80, 5, 100, 20);
         this.textBox.setMaxLength(128);
         this.textBox.setFocused(true);
         // Key repeat lets a held key keep typing into the filter box. onGuiClosed turns it off
@@ -75,7 +75,7 @@ public class Formatter extends BaseGuiScreen {
                     FoodItemData itemData = FoodItemData.byId(data.items[0]);
                     String text = toNbtCompound(data.nbt[0]).toString();
                     if (button == 0) {
-                        String player = GameClient.getGame().getPlayer().getName();
+                        String player = GameClient.getInstance().getPlayer().getName();
                         // Command shape: /give <player> <item path> 1 0 <nbt>, always count 1 and
                         // damage 0. The tooltip builds the same line.
                         this.sendCommand("/give " + player + " " + itemData.getKey().getPath() + " 1 0 " + text, false);
@@ -92,7 +92,7 @@ public class Formatter extends BaseGuiScreen {
     public void actionPerformed(Button button) {
         super.actionPerformed(button);
         if (button.id == 1) {
-            this.screens.openScreen(new ProfileOptionsScreen());
+            this.game.openScreen(new ProfileOptionsScreen());
         } else if (button.id == 2) {
             // Next clamps so the last page ends exactly at the final entry rather than at a page
             // boundary. With 50 entries and 20 per page, going forward from offset 20 gives
@@ -117,7 +117,7 @@ public class Formatter extends BaseGuiScreen {
         // 1.
         this.refreshList();
         // The wrap check in drawScreen uses this width.
-        this.width = GameClient.getGame().getResolution().getScaledWidth();
+        this.width = GameClient.getInstance().getScaledResolution().getScaledWidth();
 
         // Clearing first stops buttons from piling up when initGui runs again after a resize.
         this.buttons.clear();
@@ -190,7 +190,7 @@ public class Formatter extends BaseGuiScreen {
             GlStateHelper.pushMatrix();
             GlStateHelper.translate(entry.getX(), entry.getY(), 0.0f);
             GlStateHelper.scale(realScale, realScale, 1.0f);
-            GameClient.getGame().getRenderer().renderItem(entry.getStyle(), 0, 0);
+            GameClient.getInstance().getRenderer().renderItem(entry.getStyle(), 0, 0);
             GlStateHelper.popMatrix();
 
             ++this.perPage;
@@ -236,7 +236,7 @@ public class Formatter extends BaseGuiScreen {
                 // The same command that a left click sends, shown only when both an item and a tag
                 // exist.
                 if (firstItem != -1 && tags != null) {
-                    textBuffer.append("\n/give ").append(GameClient.getGame().getPlayer().getName()).append(" ").append(FoodItemData.byId(firstItem).getKey().getPath()).append(" 1 0 ").append(toNbtCompound(tags[0])).append("\n");
+                    textBuffer.append("\n/give ").append(GameClient.getInstance().getPlayer().getName()).append(" ").append(FoodItemData.byId(firstItem).getKey().getPath()).append(" 1 0 ").append(toNbtCompound(tags[0])).append("\n");
                 }
 
                 // These two hint lines describe the two click actions in mouseClicked.
@@ -269,7 +269,7 @@ public class Formatter extends BaseGuiScreen {
         // With offset 30, perPage 20 and 50 entries, the current page is 1 + 49 / 20 = 3 and the
         // total is 69 / 20 = 3, so the label reads "3/3".
         int realPerPage = Math.max(1, this.perPage);
-        GameClient.getGame().getContext().drawString("Page: " + (1 + (this.offset + this.perPage - 1) / realPerPage) + "/" + (this.entryCount + realPerPage - 1) / realPerPage, 350, 10, -1);
+        GameClient.getInstance().getFontRenderer().drawString("Page: " + (1 + (this.offset + this.perPage - 1) / realPerPage) + "/" + (this.entryCount + realPerPage - 1) / realPerPage, 350, 10, -1);
 
         if (textBuffer != null) {
             // The tooltip draws a list of lines, so the buffer is split on its newlines.

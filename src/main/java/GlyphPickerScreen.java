@@ -24,7 +24,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 			return;
 		}
 		GameClient game = GameClient.getInstance();
-		ScaledResolution sc = game.getResolution();
+		ScaledResolution sc = game.getScaledResolution();
 		this.resize(game, sc.getScaledWidth(), 0);
 	}
 
@@ -71,7 +71,7 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 	public void actionPerformed(Button button) {
 		super.actionPerformed(button);
 		if (button.id == 1) {
-			game.displayGuiScreen(new ProfileOptionsScreen());
+			game.openScreen(new ProfileOptionsScreen());
 		}else if (button.id == 4) {
 			// Cycles 8, 16, 32, then back to 8.
 			sizeIndex = (sizeIndex + 1) % SIZES.length;
@@ -90,9 +90,9 @@ public class GlyphPickerScreen extends BaseGuiScreen {
 		for (CharacterInfo cb : characterButtons) {
 			cb.setX(fx);
 			cb.setY(fy);
-			int charWidth = font.getCharWidth(cb.getSymbol());
+			int charWidth = fontRenderer.getCharWidth(cb.getSymbol());
 			cb.setWidth((int) (charWidth * scale));
-			cb.setHeight((int) (font.fontHeight * scale));
+			cb.setHeight((int) (fontRenderer.fontHeight * scale));
 			int w = fx + cb.getWidth();
 			int h = fy + cb.getHeight();
 			if (mouseX >= fx && mouseY >= fy && mouseX < w && mouseY < h) {

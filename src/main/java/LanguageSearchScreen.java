@@ -26,7 +26,7 @@ public class LanguageSearchScreen extends BaseGuiScreen {
    }
 
    public LanguageSearchScreen() {
-      this.searchBox.setMaxStringLength(512);
+      this.searchBox.setMaxLength(512);
       this.searchBox.setFocused(true);
       Keyboard.enableRepeatEvents(true);
    }
@@ -59,7 +59,7 @@ public class LanguageSearchScreen extends BaseGuiScreen {
    public void actionPerformed(Button button) {
       super.actionPerformed(button);
       if (button.id == 1) {
-         this.screenManager.displayScreen(new ProfileOptionsScreen());
+         this.game.openScreen(new ProfileOptionsScreen());
       } else if (button.id == 2) {
          ClientHub.getInstance().getLanguageManager().fetchIndex().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
       } else if (button.id == 3) {

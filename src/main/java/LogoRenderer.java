@@ -15,7 +15,7 @@ public final class LogoRenderer {
 		GlStateHelper.pushMatrix();
 		GlStateHelper.translate((float) x, (float) y, 0.0f);
 		GlStateHelper.scale(scale, scale, 1.0f);
-		VertexBuilder vb = game.drawContext.getVertexBuilder();
+		BufferBuilder vb = game.drawContext.getBuffer();
 		vb.begin(GL11.GL_QUADS, VertexFormats.POSITION_TEX_COLOR);
 		vb.pos(-256, -128, 0).tex(0, 0).color(1f, 1f, 1f, 1f).endVertex();
 		vb.pos(-256, 128, 0).tex(0, 1).color(1f, 1f, 1f, 1f).endVertex();

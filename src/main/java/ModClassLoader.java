@@ -194,7 +194,7 @@ public final class ModClassLoader extends ClassLoader {
             // An existing dump is overwritten. IO failures are only logged.
             Files.write(destination, bytes, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
         } catch (IOException exception) {
-            GameClient.logger.warn("Could not dump: {}", type, exception);
+            GameClient.LOGGER.warn("Could not dump: {}", type, exception);
         }
     }
 

@@ -12,8 +12,6 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import org.apache.logging.log4j.Logger;
-
 /**
  * Registration and unregistration are serialized by one lock; firing goes straight to the bus
  * without it.
@@ -72,7 +70,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
             // Bus listeners that are not API listeners are logged and skipped; handling of the
             // others continues.
             if (!(listener instanceof Listener)) {
-                ((Logger) GameClient.logger).error("Listener " + listener + " not is api Listener");
+                GameClient.LOGGER.error("Listener " + listener + " not is api Listener");
                 return;
             }
             handler.accept((Listener) listener, consumer);
@@ -126,7 +124,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         }
         // Listeners of other types only log a warning and pass the check.
         if (classLoader == null) {
-            ((Logger) GameClient.logger).warn("unknown class loader for " + listener);
+            GameClient.LOGGER.warn("unknown class loader for " + listener);
             return;
         }
         ClassLoaderHandle handle = classLoader.getContext();

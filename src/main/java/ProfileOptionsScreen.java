@@ -89,7 +89,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
         try {
             super.onGuiClosed();
 
-            ((Config) GameClient.getInstance().options).saveOptions();
+            GameClient.getInstance().config.saveOptions();
         } catch (Throwable e) {
             Object handler = ErrorHook.handler;
             if (handler != null) {
@@ -132,14 +132,14 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             super.actionPerformed(button);
             switch (button.id) {
                 case 1:
-                    GameClient.getInstance().setScreen(new GlyphPickerScreen(
+                    GameClient.getInstance().openScreen(new GlyphPickerScreen(
                             ((CharacterSourceProvider) characterSourceProvider).getCharacterSource()));
                     break;
                 case 2:
-                    GameClient.getInstance().setScreen(new Formatter());
+                    GameClient.getInstance().openScreen(new Formatter());
                     break;
                 case 3:
-                    GameClient.getInstance().setScreen(new LanguageSearchScreen());
+                    GameClient.getInstance().openScreen(new LanguageSearchScreen());
                     break;
             }
             // This runs after the switch. Only ids 10 to 10 + keyBindings.length - 1 start a key

@@ -58,9 +58,9 @@ public final class ScreenPreviewRenderer {
             GlStateHelper.disableCull();
             GlStateHelper.depthMask(false);
 
-            DrawContext drawContext = (DrawContext) client.drawContext;
+            DrawContext drawContext = client.drawContext;
             client.getTextureManager().bindTexture(texture);
-            VertexBuilder vertexBuilder = drawContext.getVertexBuilder();
+            BufferBuilder vertexBuilder = drawContext.getBuffer();
 
             vertexBuilder.begin(GL11.GL_QUADS, VertexFormats.POSITION_TEX_COLOR);
             // Translating by -1 and scaling by 2 maps 0..1 onto -1..1. For example, x =
