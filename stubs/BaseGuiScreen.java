@@ -2,6 +2,7 @@
 import dev.xdark.clientapi.event.render.TooltipRender;
 import java.util.ArrayList;
 import java.util.List;
+import org.lwjgl.input.Keyboard;
 
 public class BaseGuiScreen {
 	public final List<Button> buttons = new ArrayList<>();
@@ -40,9 +41,9 @@ public class BaseGuiScreen {
 	public void actionPerformed(Button button) {
 	}
 
-	/** Escape (key code 1) closes the screen. */
+	/** Escape closes the screen. */
 	protected void keyTyped(char typedChar, int keyCode) {
-		if (keyCode == 1) game.openScreen(null);
+		if (keyCode == Keyboard.KEY_ESCAPE) game.openScreen(null);
 	}
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {

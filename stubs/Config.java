@@ -10,9 +10,9 @@ public class Config {
 	/** Nonzero selects the staging language index. */
 	public static int staging;
 	public Path optionsFile = Paths.get("options.txt");
-	public final KeyBinding defaultMetaHandler = new KeyBinding("key.client.first", Keyboard.KEY_Z);
-	public final KeyBinding secondaryMetaHandler = new KeyBinding("key.client.second", Keyboard.KEY_X);
-	public final KeyBinding tertiaryMetaHandler = new KeyBinding("key.client.third", Keyboard.KEY_C);
+	public final KeyBinding firstKeyBinding = new KeyBinding("key.client.first", Keyboard.KEY_Z);
+	public final KeyBinding secondKeyBinding = new KeyBinding("key.client.second", Keyboard.KEY_X);
+	public final KeyBinding thirdKeyBinding = new KeyBinding("key.client.third", Keyboard.KEY_C);
 
 	/** The option's button label. */
 	public String get(LanguageCode option) {
@@ -30,7 +30,7 @@ public class Config {
 
 	public void saveOptions() {
 		try {
-			Files.writeString(optionsFile, "staging:" + staging + "\n" + defaultMetaHandler + secondaryMetaHandler + tertiaryMetaHandler);
+			Files.writeString(optionsFile, "staging:" + staging + "\n" + firstKeyBinding + secondKeyBinding + thirdKeyBinding);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
@@ -179,34 +180,34 @@ public class GameClient implements Minecraft, Executor {
 	}
 
 	private void handle(String line) throws InterruptedException {
-		String[] a = line.split(" +");
-		switch (a[0]) {
+		String[] words = line.split(" +");
+		switch (words[0]) {
 			case "":
 				break;
 			case "size":
-				width = Integer.parseInt(a[1]);
-				height = Integer.parseInt(a[2]);
+				width = Integer.parseInt(words[1]);
+				height = Integer.parseInt(words[2]);
 				if (screen != null) screen.resize(this, width, height);
 				break;
 			case "click":
-				int button = a.length > 3 ? Integer.parseInt(a[3]) : 0;
+				int button = words.length > 3 ? Integer.parseInt(words[3]) : 0;
 				if (!EventDispatch.dispatchEvent(MousePress.BUS, new MousePressEvent(button, true)).isCancelled() && screen != null)
-					screen.mouseClicked(Integer.parseInt(a[1]), Integer.parseInt(a[2]), button);
+					screen.mouseClicked(Integer.parseInt(words[1]), Integer.parseInt(words[2]), button);
 				break;
 			case "key":
 				// F11 toggles full screen, as in the game; the open screen is laid out again.
-				if (a[1].equals("87")) {
+				if (words[1].equals(String.valueOf(Keyboard.KEY_F11))) {
 					fullScreen = !fullScreen;
 					if (screen != null) screen.resize(this, width, height);
-				} else if (screen != null) screen.keyTyped(a.length > 2 ? a[2].charAt(0) : '\0', Integer.parseInt(a[1]));
+				} else if (screen != null) screen.keyTyped(words.length > 2 ? words[2].charAt(0) : '\0', Integer.parseInt(words[1]));
 				break;
 			case "type":
-				for (char c : line.substring(Math.min(line.length(), 5)).toCharArray()) if (screen != null) screen.keyTyped(c, 0);
+				for (char c : line.substring(Math.min(line.length(), 5)).toCharArray()) if (screen != null) screen.keyTyped(c, Keyboard.KEY_NONE);
 				break;
 			case "hold":
 			case "release":
-				if (a[1].equals("shift")) GameHost.shift = a[0].equals("hold");
-				else GameHost.ctrl = a[0].equals("hold");
+				if (words[1].equals("shift")) GameHost.shift = words[0].equals("hold");
+				else GameHost.ctrl = words[0].equals("hold");
 				break;
 			case "draw":
 				frameLog.clear();
@@ -215,7 +216,7 @@ public class GameClient implements Minecraft, Executor {
 					EventDispatch.dispatchEvent(CursorRender.BUS, CursorRenderEvent.INSTANCE.resetCancelledChain());
 					if (EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel()).isCancelled()) frameLog.add("hand not drawn");
 					EventDispatch.dispatchEvent(VehicleHealthRender.BUS, VehicleHealthEvent.INSTANCE.uncancelSelf());
-					if (screen != null) screen.drawScreen(Integer.parseInt(a[1]), Integer.parseInt(a[2]), timer.getRenderPartialTicks());
+					if (screen != null) screen.drawScreen(Integer.parseInt(words[1]), Integer.parseInt(words[2]), timer.getRenderPartialTicks());
 				} finally {
 					frameLog.forEach(System.out::println);
 				}
@@ -224,7 +225,7 @@ public class GameClient implements Minecraft, Executor {
 				EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostListener.instance);
 				break;
 			case "wait":
-				Thread.sleep(Long.parseLong(a[1]));
+				Thread.sleep(Long.parseLong(words[1]));
 				break;
 			default:
 				throw new IllegalArgumentException("unknown input line: " + line);

@@ -1,6 +1,7 @@
 import java.util.Arrays;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 /**
@@ -163,8 +164,8 @@ public final class MainMenuScreen extends BaseScreen {
 
     @Override
     public void keyTyped(char typedChar, int keyCode) {
-        // Key code 1 is Escape in LWJGL, so Escape cannot close this screen.
-        if (keyCode == 1) return;
+        // Escape cannot close this screen.
+        if (keyCode == Keyboard.KEY_ESCAPE) return;
         super.keyTyped(typedChar, keyCode);
     }
 

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Screen with buttons for the emoji, texture and I18n screens, rebindable keys and a dump of the player's profile.
  */
@@ -22,9 +24,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
     static {
         try {
             keyBindings = new KeyBinding[]{
-                    (KeyBinding) GameClient.getInstance().getKeyBindings().defaultMetaHandler,
-                    (KeyBinding) GameClient.getInstance().getKeyBindings().secondaryMetaHandler,
-                    (KeyBinding) GameClient.getInstance().getKeyBindings().tertiaryMetaHandler
+                    GameClient.getInstance().getKeyBindings().firstKeyBinding,
+                    GameClient.getInstance().getKeyBindings().secondKeyBinding,
+                    GameClient.getInstance().getKeyBindings().thirdKeyBinding
             };
         } catch (Throwable e) {
             // The handler, if set, sees the failure before it is rethrown.
@@ -100,9 +102,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
     }
 
     @Override
-    public void mouseClicked(int m1, int m2, int m3) {
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         try {
-            super.mouseClicked(m1, m2, m3);
+            super.mouseClicked(mouseX, mouseY, mouseButton);
 
             // Hover state comes from the last drawScreen pass, so a click acts on the line that
             // was highlighted then. Only the first hovered line is handled.
@@ -166,9 +168,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             super.keyTyped(c, code);
 
             if (pendingKeyIndex != -1) {
-                // Key code 14 unbinds the key by storing 0, the value the constructor labels
+                // Backspace unbinds the key by storing 0, the value the constructor labels
                 // "NONE".
-                if (code == 14) {
+                if (code == Keyboard.KEY_BACK) {
                     keyBindings[pendingKeyIndex].setKeyCode(0);
                     KeyBinding.resetMappings();
                     keyButtons.get(pendingKeyIndex).displayString = "NONE";
@@ -190,7 +192,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
     }
 
     @Override
-    public void drawScreen(int mx, int my, float f) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         try {
             drawWorldBackground(0);
 
@@ -202,7 +204,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             int y = 90;
             for (InfoLine line : infoLines) {
                 line.setWidth(renderer.getStringWidth(line.getDisplayName()));
-                line.setHovered(mx >= 5 && mx <= 5 + line.getWidth() && my >= y && my < y + 10);
+                line.setHovered(mouseX >= 5 && mouseX <= 5 + line.getWidth() && mouseY >= y && mouseY < y + 10);
 
                 renderer.drawStringWithShadow(line.getDisplayName(), 5, y,
                         line.isHovered() ? 0xFF00 : -1);
@@ -210,7 +212,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             }
 
             // This is called after the info lines, so the buttons are drawn over them.
-            super.drawScreen(mx, my, f);
+            super.drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable e) {
             Object handler = ErrorHook.handler;
             if (handler != null) {

@@ -45,7 +45,7 @@ class ProfileScreensTest {
 		game.openScreen(new ProfileOptionsScreen());
 		BaseGuiScreen s = game.screen;
 		Button b = s.buttons.get(4);
-		KeyBinding k = game.config.secondaryMetaHandler;
+		KeyBinding k = game.config.secondKeyBinding;
 		s.mouseClicked(120, 35, 0);
 		assertEquals(">> KEY <<", b.displayString);
 		s.keyTyped(' ', 57);
