@@ -14,7 +14,7 @@ public final class DataSerializerRegistry implements DataSerializers {
 
     @Override
     public DataSerializer<?> getSerializer(int id) {
-        return (DataSerializer<?>) DataSerializerIds.get(id);
+        return DataSerializerIds.get(id);
     }
 
     @Override

@@ -4,7 +4,6 @@ import dev.xdark.clientapi.event.Listener;
 
 import java.util.function.Supplier;
 
-import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.OpenGLException;
 
 import static org.lwjgl.opengl.GL11.GL_NO_ERROR;
@@ -50,7 +49,7 @@ public class EventDispatch {
 					}
 				}
 			} catch (Throwable t) {
-				((Logger) GameClient.LOGGER).error("Error on get event from supplier", t);
+				GameClient.LOGGER.error("Error on get event from supplier", t);
 			}
 		});
 	}
@@ -58,6 +57,6 @@ public class EventDispatch {
 	private static void logHandlerError(Event event, Listener listener, Throwable t) {
 		String eventClass = event.getClass().getSimpleName();
 		String clientClass = ((RegisteredListener) listener).getOwner().getName().toString();
-		((Logger) GameClient.LOGGER).error("Error on handle event " + eventClass + " in " + clientClass, t);
+		GameClient.LOGGER.error("Error on handle event " + eventClass + " in " + clientClass, t);
 	}
 }

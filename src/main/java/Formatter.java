@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import org.lwjgl.input.Keyboard;
 
@@ -130,9 +129,7 @@ public class Formatter extends BaseGuiScreen {
 
     public void refreshList() {
         this.entries.clear();
-        // The registry set is cast without a type check, so any element that is not a ModelData
-        // throws ClassCastException inside this loop.
-        for (ModelData data : (Set<ModelData>) (Set) PackRegistry.getAll()) {
+        for (ModelData data : PackRegistry.getAll()) {
             // Only models that have a model, NBT and items are listed. This means the null checks
             // in mouseClicked always pass for listed entries.
             if (data.model != null && data.nbt != null && data.items != null) {

@@ -8,16 +8,15 @@ public final class GuiOverlayRenderer implements OverlayRenderer {
 
 	@Override
 	public void drawPlayerHead(int x, int y, int width, int height, GameProfile gameProfile) {
-		GameClient helper = client;
-		ResourcePath resourcePath = helper.getTextureManager().getSkinLocation(gameProfile);
+		ResourcePath resourcePath = client.getTextureManager().getSkinLocation(gameProfile);
 
 		// Bind texture
-		helper.getTextureManager().bindTexture(resourcePath);
+		client.getTextureManager().bindTexture(resourcePath);
 		// Plain white, so the skin texture is not tinted.
 		GlStateHelper.color(1F, 1F, 1F);
 
 		// Render base head layer
-		DrawUtils.drawScaledCustomSizeModalRect((DrawContext) helper.drawContext,
+		DrawUtils.drawScaledCustomSizeModalRect(client.drawContext,
 				x,
 				y,
 				8F,
@@ -26,7 +25,7 @@ public final class GuiOverlayRenderer implements OverlayRenderer {
 				8F, width, height, 64F, 64F);
 
 		// Render hat layer
-		DrawUtils.drawScaledCustomSizeModalRect((DrawContext) helper.drawContext,
+		DrawUtils.drawScaledCustomSizeModalRect(client.drawContext,
 				x - 1,
 				y - 1,
 				40F,
@@ -64,29 +63,29 @@ public final class GuiOverlayRenderer implements OverlayRenderer {
 
 	@Override
 	public void drawRect(int startX, int startY, int endX, int endY, int color) {
-		DrawUtils.drawRect((DrawContext) client.drawContext, startX, startY, endX, endY, color);
+		DrawUtils.drawRect(client.drawContext, startX, startY, endX, endY, color);
 	}
 
 	@Override
 	public void drawTexturedModalRect(int x, int y, int width, int height, int textureX, int textureY) {
-		((GuiRenderer) client.guiRenderer).drawTexturedModalRect(x, y, width, height, textureX, textureY);
+		client.guiRenderer.drawTexturedModalRect(x, y, width, height, textureX, textureY);
 	}
 
 	@Override
 	public void drawTexturedModalRect(float x, float y, int width, int height, int textureX, int textureY) {
-		((GuiRenderer) client.guiRenderer).drawTexturedModalRect(x, y, width, height, textureX, textureY);
+		client.guiRenderer.drawTexturedModalRect(x, y, width, height, textureX, textureY);
 	}
 
 	@Override
 	public void drawModalRectWithCustomSizedTexture(int x, int y, float textureX, float textureY, int width,
 			int height, float textureWidth, float textureHeight) {
-		DrawUtils.drawModalRectWithCustomSizedTexture((DrawContext) client.drawContext, x, y, textureX, textureY, width, height, textureWidth, textureHeight);
+		DrawUtils.drawModalRectWithCustomSizedTexture(client.drawContext, x, y, textureX, textureY, width, height, textureWidth, textureHeight);
 	}
 
 	@Override
 	public void drawScaledCustomSizeModalRect(int x, int y, float u, float v, int uWidth, int vHeight,
 			int width, int height, float tileWidth, float tileHeight) {
-		DrawUtils.drawScaledCustomSizeModalRect((DrawContext) client.drawContext, x, y, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
+		DrawUtils.drawScaledCustomSizeModalRect(client.drawContext, x, y, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
 	}
 
 	@Override

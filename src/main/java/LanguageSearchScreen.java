@@ -37,21 +37,21 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       // initGui runs again after a reload, so both lists are cleared first to avoid duplicate
       // entries.
       this.infoEntries.clear();
-      this.infoEntries.add(InfoLine.create("Branch: ", I18n.format("i18n_branch", new Object[0])));
-      this.infoEntries.add(InfoLine.create("Commit: ", I18n.format("i18n_commit", new Object[0])));
-      this.infoEntries.add(InfoLine.create("Total: ", I18n.format("i18n_count", new Object[0])));
+      this.infoEntries.add(InfoLine.create("Branch: ", I18n.format("i18n_branch")));
+      this.infoEntries.add(InfoLine.create("Commit: ", I18n.format("i18n_commit")));
+      this.infoEntries.add(InfoLine.create("Total: ", I18n.format("i18n_count")));
       this.infoEntries.add(new InfoLine("Categories: "));
 
       // The i18n_categories value is split on its newlines, giving one indented line per
       // category.
-      for (String category : I18n.format("i18n_categories", new Object[0]).split("\n")) {
+      for (String category : I18n.format("i18n_categories").split("\n")) {
          this.infoEntries.add(InfoLine.create(" - ", category));
       }
 
       this.buttons.clear();
       this.buttons.add(new Button(1, 5, 5, 70, 20, "Back"));
       this.buttons.add(new Button(2, 5, 30, 70, 20, "Reload"));
-      this.buttons.add(new Button(3, 5, 55, 105, 20, ((Config)GameClient.getInstance().config).get(LanguageCode.STAGING_LANG)));
+      this.buttons.add(new Button(3, 5, 55, 105, 20, GameClient.getInstance().config.get(LanguageCode.STAGING_LANG)));
       this.buttons.add(new Button(4, 5, 80, 105, 20, "Color: " + (this.colorEnabled ? "on" : "off")));
    }
 
@@ -63,8 +63,8 @@ public class LanguageSearchScreen extends BaseGuiScreen {
       } else if (button.id == 2) {
          ClientHub.getInstance().getLanguageManager().fetchIndex().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
       } else if (button.id == 3) {
-         ((Config)GameClient.getInstance().config).set(LanguageCode.STAGING_LANG, 1);
-         button.displayString = ((Config)GameClient.getInstance().config).get(LanguageCode.STAGING_LANG);
+         GameClient.getInstance().config.set(LanguageCode.STAGING_LANG, 1);
+         button.displayString = GameClient.getInstance().config.get(LanguageCode.STAGING_LANG);
          ClientHub.getInstance().getLanguageManager().fetchIndex().thenAcceptAsync(value -> this.initGui(), GameClient.getInstance());
       } else if (button.id == 4) {
          this.colorEnabled = !this.colorEnabled;
@@ -82,15 +82,15 @@ public class LanguageSearchScreen extends BaseGuiScreen {
          LangTable table = ClientHub.getInstance().getLanguageManager().getActiveTable();
          // With no table or an empty query, results stay empty because they were just cleared.
          if (table != null && !this.searchText.isEmpty()) {
-            List<Map.Entry> top = new ArrayList<>();
+            List<Map.Entry<String, String>> top = new ArrayList<>();
 
-            for (Map.Entry entry : table.getProperties().entrySet()) {
+            for (Map.Entry<String, String> entry : table.getProperties().entrySet()) {
                // Collects at most 20 matches. Which 20 depends on the map's iteration order.
                if (top.size() >= 20) {
                   break;
                }
 
-               if (((String)entry.getKey()).startsWith(this.searchText)) {
+               if (entry.getKey().startsWith(this.searchText)) {
                   top.add(entry);
                }
             }
@@ -100,16 +100,16 @@ public class LanguageSearchScreen extends BaseGuiScreen {
 
             // The first longest key wins ties. greatest is only read when top is non-empty, so it
             // is set by then.
-            for (Map.Entry entry : top) {
+            for (Map.Entry<String, String> entry : top) {
                if (greatest == null) {
-                  greatest = (String)entry.getKey();
-               } else if (greatest.length() < ((String)entry.getKey()).length()) {
-                  greatest = (String)entry.getKey();
+                  greatest = entry.getKey();
+               } else if (greatest.length() < entry.getKey().length()) {
+                  greatest = entry.getKey();
                }
             }
 
-            for (Map.Entry entry : top) {
-               this.searchResults.add(new InfoLine(String.format("\u00a6<%s\u00a6%s\u00a6 %s", greatest, entry.getKey(), entry.getValue()), (String)entry.getKey()));
+            for (Map.Entry<String, String> entry : top) {
+               this.searchResults.add(new InfoLine(String.format("\u00a6<%s\u00a6%s\u00a6 %s", greatest, entry.getKey(), entry.getValue()), entry.getKey()));
             }
          }
       }
@@ -150,12 +150,12 @@ public class LanguageSearchScreen extends BaseGuiScreen {
             line.getLink() != null && mouseX >= 5 && mouseX <= 5 + line.getWidth() && mouseY >= y && mouseY < y + 10
          );
          // 65280 is 0x00FF00 (green) for a hovered line; -1 is 0xFFFFFFFF (white).
-         renderer.drawStringWithShadow(line.getDisplayName(), 5.0F, (float)y, line.isHovered() ? 65280 : -1);
+         renderer.drawStringWithShadow(line.getDisplayName(), 5.0F, y, line.isHovered() ? 65280 : -1);
          y += 10;
       }
 
       if (this.searchText != null && !this.searchText.isEmpty()) {
-         renderer.drawStringWithShadow(I18n.format(this.searchText, new Object[0]), 115.0F, 35.0F, -1);
+         renderer.drawStringWithShadow(I18n.format(this.searchText), 115.0F, 35.0F, -1);
       }
 
       int base = 50;
@@ -176,8 +176,8 @@ public class LanguageSearchScreen extends BaseGuiScreen {
          int color = entry.isHovered() ? 65280 : -1;
          renderer.drawStringWithShadow(
             (this.colorEnabled ? entry.getDisplayName() : entry.getDisplayName().replace('§', '&').replace('¨', '#')).replace("\n", "\\n"),
-            (float)entry.getX(),
-            (float)entry.getY(),
+            entry.getX(),
+            entry.getY(),
             color
          );
       }

@@ -154,9 +154,9 @@ public final class MainMenuScreen extends BaseScreen {
                 });
             }
         } else if (eb == optionsButton) {
-            this.client.openScreen(new OptionsScreen(this, (Config) this.client.config));
+            this.client.openScreen(new OptionsScreen(this, this.client.config));
         } else if (eb == languageButton) {
-            this.client.openScreen(new LanguageScreen(this, (Config) this.client.config, this.client.getLanguageManager()));
+            this.client.openScreen(new LanguageScreen(this, this.client.config, this.client.getLanguageManager()));
         } else if (eb == exitButton) {
             this.client.shutdown();
         }
@@ -201,8 +201,8 @@ public final class MainMenuScreen extends BaseScreen {
 
         // Each frame moves 1/5 of the way toward the current mouse position, given as a 0..1
         // fraction of the display.
-        this.mouseXSmoothed += ((float) (Mouse.getX() * 1f / displayWidth) - this.mouseXSmoothed) / 5f;
-        this.mouseYSmoothed += ((float) (Mouse.getY() * 1f / displayHeight) - this.mouseYSmoothed) / 5f;
+        this.mouseXSmoothed += (Mouse.getX() * 1f / displayWidth - this.mouseXSmoothed) / 5f;
+        this.mouseYSmoothed += (Mouse.getY() * 1f / displayHeight - this.mouseYSmoothed) / 5f;
         // The background is 1.2x the display, leaving a 0.1x margin per side. The offset ranges
         // from -0.15x to -0.05x (centred -0.1x), so the image always covers the screen.
         float offsetX = (displayWidth*1.2f - displayWidth)/2 * (-(this.mouseXSmoothed - 0.5f) - 1f);

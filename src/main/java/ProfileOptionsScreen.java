@@ -135,7 +135,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             switch (button.id) {
                 case 1:
                     GameClient.getInstance().openScreen(new GlyphPickerScreen(
-                            ((CharacterSourceProvider) characterSourceProvider).getCharacterSource()));
+                            characterSourceProvider.getCharacterSource()));
                     break;
                 case 2:
                     GameClient.getInstance().openScreen(new Formatter());

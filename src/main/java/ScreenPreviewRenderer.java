@@ -69,10 +69,10 @@ public final class ScreenPreviewRenderer {
             GlStateHelper.scale(2.0f, 2.0f, 1.0f);
             // Positions are divided by the client size and UVs by the texture size, so u1 = 16
             // with textureWidth = 64 gives 0.25.
-            vertexBuilder.pos((x / ((float) client.width)), (y / ((float) client.height)), -0.577).tex((u1 / textureWidth), (v1 / textureHeight)).color(red, green, blue, alpha).endVertex();
-            vertexBuilder.pos(((x + width) / ((float) client.width)), (y / ((float) client.height)), -0.57).tex((u2 / textureWidth), (v1 / textureHeight)).color(red, green, blue, alpha).endVertex();
-            vertexBuilder.pos(((x + width) / ((float) client.width)), ((y + height) / ((float) client.height)), -0.577).tex((u2 / textureWidth), (v2 / textureHeight)).color(red, green, blue, alpha).endVertex();
-            vertexBuilder.pos((x / ((float) client.width)), ((y + height) / ((float) client.height)), -0.577).tex((u1 / textureWidth), (v2 / textureHeight)).color(red, green, blue, alpha).endVertex();
+            vertexBuilder.pos((x / client.width), (y / client.height), -0.577).tex((u1 / textureWidth), (v1 / textureHeight)).color(red, green, blue, alpha).endVertex();
+            vertexBuilder.pos(((x + width) / client.width), (y / client.height), -0.57).tex((u2 / textureWidth), (v1 / textureHeight)).color(red, green, blue, alpha).endVertex();
+            vertexBuilder.pos(((x + width) / client.width), ((y + height) / client.height), -0.577).tex((u2 / textureWidth), (v2 / textureHeight)).color(red, green, blue, alpha).endVertex();
+            vertexBuilder.pos((x / client.width), ((y + height) / client.height), -0.577).tex((u1 / textureWidth), (v2 / textureHeight)).color(red, green, blue, alpha).endVertex();
 
             GlStateHelper.pushMatrix();
             // Linear filtering applies only to this draw. Afterwards the bound texture is left

@@ -22,16 +22,16 @@ public final class StringRenderer {
 			// Coordinates are divided by scale to cancel the scaled matrix, so scale must be at
 			// least 1. Align 0 is left, 1 centred, and any other value right-aligned.
 			var x1 = data.getAlign() == 0 ? (x / scale)
-					: data.getAlign() == 1 ? (x / scale) - ((FontRendererImpl) client.fontRenderer).getStringWidth(s) / 2
-					: ((x / data.getScale()) - ((FontRendererImpl) client.fontRenderer).getStringWidth(s));
+					: data.getAlign() == 1 ? (x / scale) - client.fontRenderer.getStringWidth(s) / 2
+					: ((x / data.getScale()) - client.fontRenderer.getStringWidth(s));
 			var y1 = (y / scale);
-			((FontRendererImpl) client.fontRenderer).drawString(s, x1, y1, Integer.MAX_VALUE, true);
+			client.fontRenderer.drawString(s, x1, y1, Integer.MAX_VALUE, true);
 			GL11.glTranslated(0, 0, -0.1);
-			((FontRendererImpl) client.fontRenderer).drawString(s, x1, y1, Integer.MAX_VALUE, false);
+			client.fontRenderer.drawString(s, x1, y1, Integer.MAX_VALUE, false);
 			GL11.glTranslated(0, 0, 0.1);
 			GlStateHelper.depthMask(false);
 			// The step is in unscaled units: fontHeight 9 at scale 2 advances y by 18.
-			y += ((FontRendererImpl) client.fontRenderer).fontHeight * data.getScale();
+			y += client.fontRenderer.fontHeight * data.getScale();
 		}
 		GlStateHelper.popMatrix();
 	}
