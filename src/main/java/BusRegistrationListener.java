@@ -7,15 +7,15 @@ import java.util.List;
  * Pairs a mod class loader with a list of registered listeners.
  */
 public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.Listener, RegisteredListener, Runnable {
-	final ModClassLoader bus;
+	final ModClassLoader classLoader;
 	final List<dev.xdark.ssbus.RegisteredListener> registeredListeners = new ArrayList<>();
 
-	public BusRegistrationListener(ModClassLoader bus) {
-		this.bus = bus;
+	public BusRegistrationListener(ModClassLoader classLoader) {
+		this.classLoader = classLoader;
 	}
 
-	public ModClassLoader getBus() {
-		return bus;
+	public ModClassLoader getClassLoader() {
+		return classLoader;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.
 
 	@Override
 	public ClassLoaderHandle getOwner() {
-		return bus.getContext();
+		return classLoader.getContext();
 	}
 
 	/**

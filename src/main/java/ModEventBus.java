@@ -120,7 +120,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         if (listener instanceof ModMain) {
             classLoader = (ModClassLoader) listener.getClass().getClassLoader();
         } else if (listener instanceof BusRegistrationListener) {
-            classLoader = ((BusRegistrationListener) listener).bus;
+            classLoader = ((BusRegistrationListener) listener).classLoader;
         }
         // Listeners of other types only log a warning and pass the check.
         if (classLoader == null) {

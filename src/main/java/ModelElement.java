@@ -1,27 +1,27 @@
 class ModelElement {
 
 	final String texture;
-	final ActivationAnimation style;
+	final ActivationAnimation stack;
 	final ModelData model;
 	int x, y, width, height;
 
 	/**
-	 * Starts false, so a new element stays hidden until setVisible(true) is called.
+	 * Starts false, so a new element is not hovered until setHovered(true) is called.
 	 */
-	boolean visible;
+	boolean hovered;
 
 	public String getLabel() {
 		// The label is the first part serialized as NBT text. An empty parts array throws
 		// ArrayIndexOutOfBoundsException.
-		return Formatter.toNbtCompound(model.parts[0]).toString();
+		return TextureBrowserScreen.toNbtCompound(model.parts[0]).toString();
 	}
 
 	public String getTexture() {
 		return texture;
 	}
 
-	public ActivationAnimation getStyle() {
-		return style;
+	public ActivationAnimation getStack() {
+		return stack;
 	}
 
 	public ModelData getModel() {
@@ -44,8 +44,8 @@ class ModelElement {
 		return height;
 	}
 
-	public boolean isVisible() {
-		return visible;
+	public boolean isHovered() {
+		return hovered;
 	}
 
 	public void setX(int x) {
@@ -64,13 +64,13 @@ class ModelElement {
 		this.height = height;
 	}
 
-	public void setVisible(boolean visible) {
-		this.visible = visible;
+	public void setHovered(boolean hovered) {
+		this.hovered = hovered;
 	}
 
-	public ModelElement(String texture, ActivationAnimation style, ModelData model) {
+	public ModelElement(String texture, ActivationAnimation stack, ModelData model) {
 		this.texture = texture;
-		this.style = style;
+		this.stack = stack;
 		this.model = model;
 	}
 

@@ -138,7 +138,7 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
                             characterSourceProvider.getCharacterSource()));
                     break;
                 case 2:
-                    GameClient.getInstance().openScreen(new Formatter());
+                    GameClient.getInstance().openScreen(new TextureBrowserScreen());
                     break;
                 case 3:
                     GameClient.getInstance().openScreen(new LanguageSearchScreen());

@@ -42,7 +42,7 @@ class ModLoadingTest {
 		ModClassLoader[] found = new ModClassLoader[1];
 		MousePress.BUS.unsafeHandle((listener, consumer) -> {
 			if (listener instanceof BusRegistrationListener && ((BusRegistrationListener) listener).getOwner().getName().equals("example"))
-				found[0] = ((BusRegistrationListener) listener).getBus();
+				found[0] = ((BusRegistrationListener) listener).getClassLoader();
 		});
 		return found[0];
 	}

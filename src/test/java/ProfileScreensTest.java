@@ -35,7 +35,7 @@ class ProfileScreensTest {
 		assertInstanceOf(GlyphPickerScreen.class, click(20, 10));
 		assertTrue(Files.readString(game.config.optionsFile).contains("key.client.first:44"));
 		game.openScreen(new ProfileOptionsScreen());
-		assertInstanceOf(Formatter.class, click(20, 35));
+		assertInstanceOf(TextureBrowserScreen.class, click(20, 35));
 		game.openScreen(new ProfileOptionsScreen());
 		assertInstanceOf(LanguageSearchScreen.class, click(20, 60));
 	}

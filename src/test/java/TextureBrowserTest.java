@@ -3,10 +3,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The texture browser (Formatter) over the shipped resource pack: 25 listed models, 4 unlisted. */
+/** The texture browser over the shipped resource pack: 25 listed models, 4 unlisted. */
 class TextureBrowserTest {
 	GameClient game;
-	Formatter screen;
+	TextureBrowserScreen screen;
 	int w, h;
 
 	void open(int width, int height) throws Exception {
@@ -16,7 +16,7 @@ class TextureBrowserTest {
 		game.width = width;
 		game.height = height;
 		game.loadResources();
-		game.openScreen(screen = new Formatter());
+		game.openScreen(screen = new TextureBrowserScreen());
 	}
 
 	@AfterEach
@@ -57,9 +57,9 @@ class TextureBrowserTest {
 		tag.parents = new String[] {"tag", "model"};
 		tag.name = "id";
 		tag.value = "7";
-		assertEquals("{tag:{model:{id:\"7\"}}}", Formatter.toNbtCompound(tag).toString());
+		assertEquals("{tag:{model:{id:\"7\"}}}", TextureBrowserScreen.toNbtCompound(tag).toString());
 		tag.parents = new String[0];
-		assertEquals("{id:\"7\"}", Formatter.toNbtCompound(tag).toString());
+		assertEquals("{id:\"7\"}", TextureBrowserScreen.toNbtCompound(tag).toString());
 	}
 
 	void type(String text) {

@@ -12,7 +12,7 @@ import org.lwjgl.input.Keyboard;
  * Grid of pack models that carry item ids and NBT. It can be filtered through the text box and
  * paged with Next and Prev, and hovering an entry shows its details.
  */
-public class Formatter extends BaseGuiScreen {
+public class TextureBrowserScreen extends BaseGuiScreen {
     /**
      * Item id to name table, used only as a fallback label in the tooltip. Ids missing from it are
      * shown as their number.
@@ -33,7 +33,7 @@ public class Formatter extends BaseGuiScreen {
     private final int[] iconSizes = {8, 16, 32};
     private Button sizeButton;
 
-    public Formatter() {
+    public TextureBrowserScreen() {
         this.textBox = new GuiTextBox(GameClient.getInstance(), 0, GameClient.getInstance().getFontRenderer(), 80, 5, 100, 20);
         this.textBox.setMaxLength(128);
         this.textBox.setFocused(true);
@@ -66,7 +66,7 @@ public class Formatter extends BaseGuiScreen {
         // Only the first hovered entry is handled; the loop breaks after it even when that entry
         // lacks items or NBT.
         for (ModelElement entry : this.entries) {
-            if (entry.isVisible()) {
+            if (entry.isHovered()) {
                 ModelData data = entry.getModel();
                 // Only the first item id and the first NBT tag are used for both give and copy.
                 // Left click sends the command and right click copies the NBT text.
@@ -187,16 +187,16 @@ public class Formatter extends BaseGuiScreen {
             GlStateHelper.pushMatrix();
             GlStateHelper.translate(entry.getX(), entry.getY(), 0.0f);
             GlStateHelper.scale(realScale, realScale, 1.0f);
-            GameClient.getInstance().getRenderer().renderItem(entry.getStyle(), 0, 0);
+            GameClient.getInstance().getRenderer().renderItem(entry.getStack(), 0, 0);
             GlStateHelper.popMatrix();
 
             ++this.perPage;
 
-            // The visible flag means "under the mouse on this frame", using half-open bounds.
+            // The hovered flag means "under the mouse on this frame", using half-open bounds.
             // mouseClicked reads it to pick the clicked entry, so clicks act on what the last
             // drawn frame showed.
-            entry.setVisible(mouseX >= entry.getX() && mouseX < entry.getX() + entry.getWidth() && mouseY >= entry.getY() && mouseY < entry.getY() + entry.getHeight());
-            if (entry.isVisible()) {
+            entry.setHovered(mouseX >= entry.getX() && mouseX < entry.getX() + entry.getWidth() && mouseY >= entry.getY() && mouseY < entry.getY() + entry.getHeight());
+            if (entry.isHovered()) {
                 // Replaced for each hovered entry, so the tooltip only ever shows one entry.
                 textBuffer = new StringBuilder(entry.getTexture());
                 textBuffer.append("\nPack: ").append(entry.getModel().getPack());
