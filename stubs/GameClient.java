@@ -212,7 +212,7 @@ public class GameClient implements Minecraft, Executor {
 			case "draw":
 				frameLog.clear();
 				try {
-					EventDispatch.dispatchEvent(AirBarRender.BUS, CancelledFlag.INSTANCE.resetCancelled());
+					EventDispatch.dispatchEvent(AirBarRender.BUS, AirBarRenderEvent.INSTANCE.resetCancelled());
 					EventDispatch.dispatchEvent(CursorRender.BUS, CursorRenderEvent.INSTANCE.resetCancelledChain());
 					if (EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel()).isCancelled()) frameLog.add("hand not drawn");
 					EventDispatch.dispatchEvent(VehicleHealthRender.BUS, VehicleHealthEvent.INSTANCE.uncancelSelf());
@@ -222,7 +222,7 @@ public class GameClient implements Minecraft, Executor {
 				}
 				break;
 			case "tick":
-				EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostListener.instance);
+				EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostEvent.instance);
 				break;
 			case "wait":
 				Thread.sleep(Long.parseLong(words[1]));

@@ -68,8 +68,8 @@ class EventBusTest {
 		MousePressEvent click = new MousePressEvent(1, true);
 		assertTrue(EventDispatch.dispatchEvent(MousePress.BUS, click).isCancelled());
 		EventDispatch.dispatchEvent(PluginMessage.BUS, new PluginMessageData("ch", Unpooled.wrappedBuffer(new byte[] {7})));
-		EventDispatch.dispatchEvent(ServerConnect.BUS, ServerConnectListener.INSTANCE);
-		assertEquals(List.of(click, "ch 7", ServerConnectListener.INSTANCE), got);
+		EventDispatch.dispatchEvent(ServerConnect.BUS, ServerConnectEvent.INSTANCE);
+		assertEquals(List.of(click, "ch 7", ServerConnectEvent.INSTANCE), got);
 		close(mod);
 	}
 
@@ -147,15 +147,15 @@ class EventBusTest {
 		int[] calls = {0};
 		GameTickPost.BUS.register(mod, e -> calls[0]++, 0);
 		ServerSwitch.BUS.register(mod, e -> calls[0]++, 0).unregister();
-		EventDispatch.dispatchEvent(ServerSwitch.BUS, ServerSwitchHandler.INSTANCE);
+		EventDispatch.dispatchEvent(ServerSwitch.BUS, ServerSwitchEvent.INSTANCE);
 		assertEquals(0, calls[0]);
 		// one entry per mod: unregisterAll on any bus drops the mod's listeners on every bus
 		ServerSwitch.BUS.unregisterAll(mod);
-		EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostListener.instance);
+		EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostEvent.instance);
 		assertEquals(0, calls[0]);
 		GameTickPost.BUS.register(mod, e -> calls[0]++, 0);
 		close(mod);
-		EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostListener.instance);
+		EventDispatch.dispatchEvent(GameTickPost.BUS, TickPostEvent.instance);
 		assertEquals(0, calls[0]);
 		assertEquals("ModClassLoader is closed!", assertThrows(IllegalStateException.class,
 				() -> GameTickPost.BUS.register(mod, e -> calls[0]++, 0)).getMessage());

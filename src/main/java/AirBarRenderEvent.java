@@ -4,15 +4,15 @@ import dev.xdark.clientapi.event.render.AirBarRender;
  * All callers share this one instance, so its cancelled state carries over between uses until it
  * is reset.
  */
-public final class CancelledFlag extends CancellableEvent implements Cancellable, AirBarRender {
-	public static final CancelledFlag INSTANCE = new CancelledFlag();
+public final class AirBarRenderEvent extends CancellableEvent implements Cancellable, AirBarRender {
+	public static final AirBarRenderEvent INSTANCE = new AirBarRenderEvent();
 
-	public CancelledFlag resetCancelled() {
+	public AirBarRenderEvent resetCancelled() {
 		super.setCancelled(false);
 		return this;
 	}
 
-	public CancelledFlag withCancelled(boolean cancelled) {
+	public AirBarRenderEvent withCancelled(boolean cancelled) {
 		super.setCancelled(cancelled);
 		return this;
 	}
@@ -27,6 +27,6 @@ public final class CancelledFlag extends CancellableEvent implements Cancellable
 		return resetCancelled();
 	}
 
-	private CancelledFlag() {
+	private AirBarRenderEvent() {
 	}
 }
