@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PropertyContainer {
-	public final Map<Property2<?>, Comparable<?>> properties = new LinkedHashMap<>();
+	public final Map<BlockStateProperty<?>, Comparable<?>> properties = new LinkedHashMap<>();
 
-	public Collection<Property2<?>> getPropertyKeys() {
+	public Collection<BlockStateProperty<?>> getPropertyKeys() {
 		return properties.keySet();
 	}
 }

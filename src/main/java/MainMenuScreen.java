@@ -263,9 +263,9 @@ public final class MainMenuScreen extends BaseScreen {
                 int startTop = mc.getScaledResolution().getScaledHeight() / 2 - desiredHeight / 2;
 
                 // The lighter rect drawn 1 px larger first shows as a border around the inner one.
-                RenderHelper2.drawRoundedRect(startLeft-1, startTop-1, desiredWidth+2, desiredHeight+2, RenderHelper2.makeColor(75, 75, 75, 255), 3);
+                RoundedRectRenderer.drawRoundedRect(startLeft-1, startTop-1, desiredWidth+2, desiredHeight+2, RoundedRectRenderer.makeColor(75, 75, 75, 255), 3);
 
-                RenderHelper2.drawRoundedRect(startLeft, startTop, desiredWidth, desiredHeight, RenderHelper2.makeColor(54, 54, 54, 255), 3);
+                RoundedRectRenderer.drawRoundedRect(startLeft, startTop, desiredWidth, desiredHeight, RoundedRectRenderer.makeColor(54, 54, 54, 255), 3);
 
                 int i = 0;
                 for (String line : lines) {

@@ -1,5 +1,5 @@
-public final class RenderHelper2 {
-	private RenderHelper2() {
+public final class RoundedRectRenderer {
+	private RoundedRectRenderer() {
 	}
 
 	public static int makeColor(int red, int green, int blue, int alpha) {

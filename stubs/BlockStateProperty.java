@@ -1,8 +1,8 @@
 // Stand-in for the game's block state property.
-public class Property2<T extends Comparable<T>> {
+public class BlockStateProperty<T extends Comparable<T>> {
 	private final String name;
 
-	public Property2(String name) {
+	public BlockStateProperty(String name) {
 		this.name = name;
 	}
 
