@@ -40,9 +40,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
                 }
             }
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -56,9 +56,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
             ensureOpen();
             return delegate.getBlock(id);
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -70,9 +70,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
             ensureOpen();
             return delegate.getState(fullId);
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -84,9 +84,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
             ensureOpen();
             return delegate.getBlock(name);
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -102,9 +102,9 @@ public final class DelegatingBlockRegistry extends BlockRegistryBase implements 
             // the block is not tracked. Registering the same block twice records it twice.
             registeredBlocks.add(block);
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }

@@ -24,9 +24,9 @@ public class DownloadInfo {
 		try {
 			return id;
 		} catch (Throwable e) {
-			Object handler = ErrorHook.handler;
+			Consumer<Throwable> handler = ErrorHook.handler;
 			if (handler != null) {
-				((Consumer<Throwable>) handler).accept(e);
+				handler.accept(e);
 			}
 			throw sneakyThrow(e);
 		}
@@ -36,9 +36,9 @@ public class DownloadInfo {
 		try {
 			return hash;
 		} catch (Throwable e) {
-			Object handler = ErrorHook.handler;
+			Consumer<Throwable> handler = ErrorHook.handler;
 			if (handler != null) {
-				((Consumer<Throwable>) handler).accept(e);
+				handler.accept(e);
 			}
 			throw sneakyThrow(e);
 		}
@@ -48,9 +48,9 @@ public class DownloadInfo {
 		try {
 			return url;
 		} catch (Throwable e) {
-			Object handler = ErrorHook.handler;
+			Consumer<Throwable> handler = ErrorHook.handler;
 			if (handler != null) {
-				((Consumer<Throwable>) handler).accept(e);
+				handler.accept(e);
 			}
 			throw sneakyThrow(e);
 		}
@@ -60,9 +60,9 @@ public class DownloadInfo {
 		try {
 			return backupHash;
 		} catch (Throwable e) {
-			Object handler = ErrorHook.handler;
+			Consumer<Throwable> handler = ErrorHook.handler;
 			if (handler != null) {
-				((Consumer<Throwable>) handler).accept(e);
+				handler.accept(e);
 			}
 			throw sneakyThrow(e);
 		}

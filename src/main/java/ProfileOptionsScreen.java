@@ -30,9 +30,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             };
         } catch (Throwable e) {
             // The handler, if set, sees the failure before it is rethrown.
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -78,9 +78,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
                 }
             }
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -93,9 +93,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
 
             GameClient.getInstance().config.saveOptions();
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -115,9 +115,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
                 }
             }
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -154,9 +154,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
                 }
             }
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -183,9 +183,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
                 pendingKeyIndex = -1;
             }
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -214,9 +214,9 @@ public class ProfileOptionsScreen extends BaseGuiScreen {
             // This is called after the info lines, so the buttons are drawn over them.
             super.drawScreen(mouseX, mouseY, partialTicks);
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }

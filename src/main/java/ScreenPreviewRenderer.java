@@ -94,9 +94,9 @@ public final class ScreenPreviewRenderer {
             GlStateHelper.depthMask(true);
             GlStateHelper.enableCull();
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }

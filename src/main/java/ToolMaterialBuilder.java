@@ -23,9 +23,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.maxUseCount = maxUses;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -37,9 +37,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.efficiencyValue = efficiency;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -51,9 +51,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.attackDamageValue = damage;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -65,9 +65,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.harvestLevelValue = harvestLevel;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -79,9 +79,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.enchantabilityValue = enchantability;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -93,9 +93,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
             this.repairItemValue = item;
             return this;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
@@ -121,9 +121,9 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
                     repairItemData
             ));
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }

@@ -19,9 +19,9 @@ class ToolMaterialImpl extends ToolMaterialBase {
         try {
             return repairItem;
         } catch (Throwable e) {
-            Object handler = ErrorHook.handler;
+            Consumer<Throwable> handler = ErrorHook.handler;
             if (handler != null) {
-                ((Consumer<Throwable>) handler).accept(e);
+                handler.accept(e);
             }
             throw sneakyThrow(e);
         }
