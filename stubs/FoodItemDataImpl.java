@@ -4,7 +4,7 @@ import dev.xdark.clientapi.item.FoodHealHandler;
 import dev.xdark.clientapi.item.FoodSaturationHandler;
 import dev.xdark.clientapi.item.ItemFood;
 
-public class FoodItemDataImpl extends FoodItemData implements ItemFood {
+public class FoodItemDataImpl extends NativeItem implements ItemFood {
 	/** The item's nineteen handlers, in constructor order. */
 	public final Object[] handlers;
 	public final int maxStackSize, maxDamage;

@@ -234,10 +234,10 @@ public class GameClient implements Minecraft, Executor {
 
 	/** The game's global item registry (the per-mod wrappers forward to it): the game's item table. */
 	private static final class GlobalItems implements ItemRegistry {
-		@Override public Item getItem(int id) { return FoodItemData.idUnregistrar.get(id); }
-		@Override public Item getItem(String namespacedId) { return FoodItemData.idUnregistrar.get(namespacedId); }
-		@Override public void register(int id, ResourceLocation name, Item item) { FoodItemData.register(id, name, item); }
-		@Override public void register(Block block) { FoodItemData.register(block); }
+		@Override public Item getItem(int id) { return NativeItem.idUnregistrar.get(id); }
+		@Override public Item getItem(String namespacedId) { return NativeItem.idUnregistrar.get(namespacedId); }
+		@Override public void register(int id, ResourceLocation name, Item item) { NativeItem.register(id, name, item); }
+		@Override public void register(Block block) { NativeItem.register(block); }
 	}
 
 	/** The game's global block registry: the game's block table and state ids. */

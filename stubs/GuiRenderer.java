@@ -4,6 +4,6 @@ public class GuiRenderer {
 		GameClient.getInstance().frameLog.add("texture " + x + " " + y + " " + (x + width) + " " + (y + height));
 	}
 
-	public void renderItem(ActivationAnimation stack, int x, int y) {
+	public void renderItem(NativeItemStack stack, int x, int y) {
 	}
 }

@@ -42,7 +42,7 @@ final class CachingItemRegistry extends BlockRegistryBase implements ItemRegistr
 			if (changeCounter != 0) {
 				requiresRenderReset = true;
 
-				IdUnregistrar unregistrar = FoodItemData.idUnregistrar;
+				IdUnregistrar unregistrar = NativeItem.idUnregistrar;
 				// Walks from last to first, undoing registrations in reverse order. A size of 3
 				// visits indices 2, 1, 0.
 				while (changeCounter-- > 0) {
@@ -62,7 +62,7 @@ final class CachingItemRegistry extends BlockRegistryBase implements ItemRegistr
 				requiresRenderReset = true;
 
 				// Blocks are removed by identity from the shared block map.
-				Reference2ReferenceMap registry = FoodItemData.blockEntries;
+				Reference2ReferenceMap registry = NativeItem.blockEntries;
 				while (changeCounter-- > 0) {
 					registry.remove(list.get(changeCounter));
 				}

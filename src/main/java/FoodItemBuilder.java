@@ -48,7 +48,7 @@ public final class FoodItemBuilder extends AbstractItemBuilder implements ItemFo
    public ItemFood build() {
       // The arguments are positional and must follow the FoodItemDataImpl constructor order. Every
       // inherited setting is passed, then the five food settings.
-      FoodItemData item = new FoodItemDataImpl(this.itemUseHandler, this.blockUseHandler, this.entityInteractHandler,
+      NativeItem item = new FoodItemDataImpl(this.itemUseHandler, this.blockUseHandler, this.entityInteractHandler,
             this.hitEntityHandler, this.blockDestroyedHandler, this.destroySpeedHandler, this.canHarvestHandler,
             this.updateHandler, this.craftedHandler, this.useFinishHandler, this.stoppedUsingHandler,
             this.useDurationHandler, this.useActionHandler, this.displayNameHandler, this.tooltipHandler,

@@ -1,7 +1,7 @@
 class ModelElement {
 
 	final String texture;
-	final ActivationAnimation stack;
+	final NativeItemStack stack;
 	final ModelData model;
 	int x, y, width, height;
 
@@ -20,7 +20,7 @@ class ModelElement {
 		return texture;
 	}
 
-	public ActivationAnimation getStack() {
+	public NativeItemStack getStack() {
 		return stack;
 	}
 
@@ -68,7 +68,7 @@ class ModelElement {
 		this.hovered = hovered;
 	}
 
-	public ModelElement(String texture, ActivationAnimation stack, ModelData model) {
+	public ModelElement(String texture, NativeItemStack stack, ModelData model) {
 		this.texture = texture;
 		this.stack = stack;
 		this.model = model;

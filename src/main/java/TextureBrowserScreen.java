@@ -71,7 +71,7 @@ public class TextureBrowserScreen extends BaseGuiScreen {
                 // Only the first item id and the first NBT tag are used for both give and copy.
                 // Left click sends the command and right click copies the NBT text.
                 if (data.items != null && data.nbt != null) {
-                    FoodItemData itemData = FoodItemData.byId(data.items[0]);
+                    NativeItem itemData = NativeItem.byId(data.items[0]);
                     String text = toNbtCompound(data.nbt[0]).toString();
                     if (button == 0) {
                         String player = GameClient.getInstance().getPlayer().getName();
@@ -133,9 +133,9 @@ public class TextureBrowserScreen extends BaseGuiScreen {
             // Only models that have a model, NBT and items are listed. This means the null checks
             // in mouseClicked always pass for listed entries.
             if (data.model != null && data.nbt != null && data.items != null) {
-                ActivationAnimation animation = new ActivationAnimation(FoodItemData.byId(data.items[0]));
-                animation.setNbt(toNbtCompound(data.nbt[0]));
-                this.entries.add(new ModelElement(data.model, animation, data));
+                NativeItemStack stack = new NativeItemStack(NativeItem.byId(data.items[0]));
+                stack.setNbt(toNbtCompound(data.nbt[0]));
+                this.entries.add(new ModelElement(data.model, stack, data));
             }
         }
 
@@ -224,7 +224,7 @@ public class TextureBrowserScreen extends BaseGuiScreen {
 
                         // Shows the translated name and the table name side by side, falling back
                         // to the raw id.
-                        textBuffer.append("\n- ").append(I18n.format(FoodItemData.byId(id).getTranslationKey() + ".name")).append(" / ")
+                        textBuffer.append("\n- ").append(I18n.format(NativeItem.byId(id).getTranslationKey() + ".name")).append(" / ")
                                 .append(itemNames.getOrDefault(id, String.valueOf(id)));
                     }
                 }
@@ -233,7 +233,7 @@ public class TextureBrowserScreen extends BaseGuiScreen {
                 // The same command that a left click sends, shown only when both an item and a tag
                 // exist.
                 if (firstItem != -1 && tags != null) {
-                    textBuffer.append("\n/give ").append(GameClient.getInstance().getPlayer().getName()).append(" ").append(FoodItemData.byId(firstItem).getKey().getPath()).append(" 1 0 ").append(toNbtCompound(tags[0])).append("\n");
+                    textBuffer.append("\n/give ").append(GameClient.getInstance().getPlayer().getName()).append(" ").append(NativeItem.byId(firstItem).getKey().getPath()).append(" 1 0 ").append(toNbtCompound(tags[0])).append("\n");
                 }
 
                 // These two hint lines describe the two click actions in mouseClicked.

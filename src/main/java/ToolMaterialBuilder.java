@@ -105,8 +105,8 @@ public final class ToolMaterialBuilder implements ToolMaterial.Builder {
     public ToolMaterial build() {
         try {
             // The cast throws ClassCastException if wrap returns anything that is not
-            // FoodItemData.
-            FoodItemData repairItemData = (FoodItemData) ClassNameLookup.wrap(repairItemValue);
+            // NativeItem.
+            NativeItem repairItemData = (NativeItem) ClassNameLookup.wrap(repairItemValue);
 
             // The argument order here (harvest level, uses, efficiency, damage, enchantability)
             // must match the ToolMaterialImpl constructor, not the order the fields are declared

@@ -2,20 +2,20 @@ import java.util.function.Consumer;
 
 /**
  * Material produced by ToolMaterialBuilder.build. It keeps the repair item already converted to
- * FoodItemData and a reference to the builder that made it.
+ * NativeItem and a reference to the builder that made it.
  */
 class ToolMaterialImpl extends ToolMaterialBase {
 
-    final FoodItemData repairItem;
+    final NativeItem repairItem;
     final ToolMaterialBuilder builder;
 
-    ToolMaterialImpl(ToolMaterialBuilder builder, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability, FoodItemData repairItem) {
+    ToolMaterialImpl(ToolMaterialBuilder builder, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability, NativeItem repairItem) {
         super(harvestLevel, maxUses, efficiency, attackDamage, enchantability);
         this.builder = builder;
         this.repairItem = repairItem;
     }
 
-    public FoodItemData getRepairItem() {
+    public NativeItem getRepairItem() {
         try {
             return repairItem;
         } catch (Throwable e) {

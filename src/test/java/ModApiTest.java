@@ -59,14 +59,14 @@ class ModApiTest {
 		api.dataSerializers().register(new SerializerWrapper(null), 7004);
 		assertSame(a, api.itemRegistry().getItem("t:a"));
 		assertSame(block, api.blockRegistry().getBlock(7003));
-		assertNotNull(FoodItemData.blockEntries.get(block));
+		assertNotNull(NativeItem.blockEntries.get(block));
 		int reloads = game.rendererReloads;
 		ModClassLoader loader = new ModClassLoader(Map.of(), Side.CLIENT, getClass().getClassLoader(), null, false);
 		loader.closeable = api;
 		loader.close();
-		for (int id = 7001; id <= 7003; id++) assertNull(FoodItemData.idUnregistrar.get(id));
-		assertNull(FoodItemData.idUnregistrar.get("t:a"));
-		assertNull(FoodItemData.blockEntries.get(block));
+		for (int id = 7001; id <= 7003; id++) assertNull(NativeItem.idUnregistrar.get(id));
+		assertNull(NativeItem.idUnregistrar.get("t:a"));
+		assertNull(NativeItem.blockEntries.get(block));
 		assertNull(RegistryHolder.idUnregistrar.get(7003));
 		assertNull(DataSerializerIds.get(7004));
 		assertEquals(reloads + 1, game.rendererReloads);

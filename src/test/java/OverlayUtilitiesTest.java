@@ -34,7 +34,7 @@ class OverlayUtilitiesTest {
 		// Player head: the base layer, then the hat one pixel larger on each side.
 		assertTrue(log.containsAll(List.of("rect 2 40 6 41 ffff0000", "rect 2 3 3 5 ff00ff00",
 				"texture 30 30 38 38", "texture 29 29 39 39")), log.toString());
-		ActivationAnimation stack = new ActivationAnimation(FoodItemData.byId(297));
+		NativeItemStack stack = new NativeItemStack(NativeItem.byId(297));
 		EventDispatch.dispatchEvent(ItemTooltipRender.BUS, TooltipEvent.prepare(stack, List.of(), 0, 0));
 		assertSame(stack, game.itemActivationRenderer.shown);
 	}

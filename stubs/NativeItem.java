@@ -9,7 +9,7 @@ import it.unimi.dsi.fastutil.objects.Reference2ReferenceOpenHashMap;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FoodItemData implements Item {
+public class NativeItem implements Item {
 	/** The game's item table: id and name to item. */
 	public static final IdUnregistrar<Item> idUnregistrar = new IdUnregistrar<>();
 	/** The game's block-to-item table. */
@@ -19,7 +19,7 @@ public class FoodItemData implements Item {
 		// A few of the game's own items: id, name and translation key.
 		for (String[] i : new String[][] {{"260", "apple", "apple"}, {"264", "diamond", "diamond"}, {"276", "diamond_sword", "swordDiamond"},
 				{"280", "stick", "stick"}, {"297", "bread", "bread"}, {"322", "golden_apple", "appleGold"}, {"357", "cookie", "cookie"}}) {
-			FoodItemData item = new FoodItemData();
+			NativeItem item = new NativeItem();
 			item.translationKey = "item." + i[2];
 			register(Integer.parseInt(i[0]), new ResourcePath(i[1]), item);
 		}
@@ -30,22 +30,22 @@ public class FoodItemData implements Item {
 	public String translationKey;
 	public final List<NbtCompound> tags = new ArrayList<>();
 
-	public static FoodItemData byId(int id) {
-		return (FoodItemData) idUnregistrar.get(id);
+	public static NativeItem byId(int id) {
+		return (NativeItem) idUnregistrar.get(id);
 	}
 
 	/** The game's item registration: the item is stored under its id and name and keeps both. */
 	public static void register(int id, ResourceLocation name, Item item) {
-		if (item instanceof FoodItemData) {
-			((FoodItemData) item).id = id;
-			((FoodItemData) item).key = name instanceof ResourcePath ? (ResourcePath) name : new ResourcePath(String.valueOf(name));
+		if (item instanceof NativeItem) {
+			((NativeItem) item).id = id;
+			((NativeItem) item).key = name instanceof ResourcePath ? (ResourcePath) name : new ResourcePath(String.valueOf(name));
 		}
 		idUnregistrar.register(id, String.valueOf(name), item);
 	}
 
 	/** The game's block item registration: a plain item under the block's id, and the block mapped to it. */
 	public static void register(Block block) {
-		FoodItemData item = new FoodItemData();
+		NativeItem item = new NativeItem();
 		item.id = block.getId();
 		blockEntries.put(block, item);
 		idUnregistrar.register(item.id, null, item);

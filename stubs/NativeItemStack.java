@@ -1,11 +1,11 @@
 // Stand-in for the game's item stack (an item and its NBT).
 import dev.xdark.clientapi.inventory.ItemStack;
 
-public class ActivationAnimation implements ItemStack {
-	public final FoodItemData item;
+public class NativeItemStack implements ItemStack {
+	public final NativeItem item;
 	public NbtCompound nbt;
 
-	public ActivationAnimation(FoodItemData item) {
+	public NativeItemStack(NativeItem item) {
 		this.item = item;
 	}
 
