@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EventBusTest {
-	public static class M implements ModMain {
+	public static class TestMod implements ModMain {
 		public void load(ClientApi api) {
 		}
 
@@ -38,13 +38,13 @@ class EventBusTest {
 	static ModMain mod(String name) throws Exception {
 		TestClient.start();
 		byte[] bytes;
-		try (InputStream in = EventBusTest.class.getResourceAsStream("EventBusTest$M.class")) {
+		try (InputStream in = EventBusTest.class.getResourceAsStream("EventBusTest$TestMod.class")) {
 			bytes = in.readAllBytes();
 		}
-		ModClassLoader loader = new ModClassLoader(Map.of("EventBusTest$M.class", bytes), Side.CLIENT,
+		ModClassLoader loader = new ModClassLoader(Map.of("EventBusTest$TestMod.class", bytes), Side.CLIENT,
 				EventBusTest.class.getClassLoader(), ClientHub.getInstance().transformer, false);
 		loader.setContext(new ClassLoaderHandle(name));
-		return (ModMain) loader.loadClass("EventBusTest$M").getDeclaredConstructor().newInstance();
+		return (ModMain) loader.loadClass("EventBusTest$TestMod").getDeclaredConstructor().newInstance();
 	}
 
 	static void close(ModMain mod) {

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -104,7 +105,7 @@ class LanguageTest {
 		for (int i = 1; i <= 25; i++) entries.put("zz" + "x".repeat(i), "v");
 		try {
 			LanguageSearchScreen screen = new LanguageSearchScreen();
-			for (char c : "zzx".toCharArray()) screen.keyTyped(c, 0);
+			for (char c : "zzx".toCharArray()) screen.keyTyped(c, Keyboard.KEY_NONE);
 			assertEquals(20, screen.searchResults.size());
 			String longest = screen.searchResults.stream().map(InfoLine::getLink).reduce((a, b) -> b.length() > a.length() ? b : a).get();
 			for (InfoLine line : screen.searchResults)
@@ -124,8 +125,8 @@ class LanguageTest {
 		Map<String, String> entries = languages.getActiveTable().getProperties();
 		entries.put("zz", "\u00a7aGreen");
 		try {
-			screen.keyTyped('z', 0);
-			screen.keyTyped('z', 0);
+			screen.keyTyped('z', Keyboard.KEY_NONE);
+			screen.keyTyped('z', Keyboard.KEY_NONE);
 			game.frameLog.clear();
 			screen.drawScreen(10, 125, 0);
 			List<String> log = game.frameLog;

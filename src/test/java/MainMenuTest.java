@@ -5,6 +5,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -49,7 +50,7 @@ class MainMenuTest {
 		System.setProperty("CLIENT_ENV", "STAGING-FEATURES");
 		game.openScreen(menu);
 		click(377, 110);
-		menu.keyTyped('\0', 1);
+		menu.keyTyped('\0', Keyboard.KEY_ESCAPE);
 		assertSame(menu, game.screen);
 		menu.showMessage(0, List.of("x"), null);
 		click(619, 160);

@@ -58,12 +58,12 @@ class ModLoadingTest {
 		// Of the four entries only the enabled CLIENT one with a good hash is stored, and only it is read back.
 		Map<String, byte[]> jars = store.load();
 		assertEquals(Set.of("example"), jars.keySet());
-		ModClassLoader mod = exampleLoader();
-		assertSame(ClientHub.getInstance().transformer, mod.transformer);
-		assertTrue(mod.getContext().isOpen());
+		ModClassLoader loader = exampleLoader();
+		assertSame(ClientHub.getInstance().transformer, loader.transformer);
+		assertTrue(loader.getContext().isOpen());
 		try (JarInputStream in = new JarInputStream(new java.io.ByteArrayInputStream(jars.get("example")))) {
 			while (!in.getNextJarEntry().getName().equals("example/ExampleMod.class")) ;
-			var url = mod.getResource("example/ExampleMod.class");
+			var url = loader.getResource("example/ExampleMod.class");
 			assertEquals("memory", url.getProtocol());
 			assertArrayEquals(in.readAllBytes(), url.openStream().readAllBytes());
 		}

@@ -27,7 +27,7 @@ class OverlayUtilitiesTest {
 	@Test
 	void exampleModDrawsThroughOverlayWithLineEndRules() throws Exception {
 		GameClient game = TestClient.start();
-		List<String> log = GameClient.getInstance().frameLog;
+		List<String> log = game.frameLog;
 		log.clear();
 		EventDispatch.dispatchEvent(HandRender.BUS, HandRenderEvent.INSTANCE.clearCancel());
 		// Horizontal 5..2 is mirrored and keeps both ends (2..5); vertical 2..5 drops both (rows 3, 4).

@@ -4,6 +4,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -33,7 +34,7 @@ class ProfileScreensTest {
 		s.mouseClicked(10, 125, 0);
 		assertEquals("textures: e30=", game.clipboard);
 		assertInstanceOf(GlyphPickerScreen.class, click(20, 10));
-		assertTrue(Files.readString(game.config.optionsFile).contains("key.client.first:44"));
+		assertTrue(Files.readString(game.config.optionsFile).contains("key.client.first:" + Keyboard.KEY_Z));
 		game.openScreen(new ProfileOptionsScreen());
 		assertInstanceOf(TextureBrowserScreen.class, click(20, 35));
 		game.openScreen(new ProfileOptionsScreen());
@@ -48,12 +49,12 @@ class ProfileScreensTest {
 		KeyBinding k = game.config.secondKeyBinding;
 		s.mouseClicked(120, 35, 0);
 		assertEquals(">> KEY <<", b.displayString);
-		s.keyTyped(' ', 57);
-		s.keyTyped('a', 30);
-		assertEquals(57, k.getKeyCode());
+		s.keyTyped(' ', Keyboard.KEY_SPACE);
+		s.keyTyped('a', Keyboard.KEY_A);
+		assertEquals(Keyboard.KEY_SPACE, k.getKeyCode());
 		assertEquals("<< SPACE", b.displayString);
 		s.mouseClicked(120, 35, 0);
-		s.keyTyped('\b', 14);
+		s.keyTyped('\b', Keyboard.KEY_BACK);
 		assertEquals(0, k.getKeyCode());
 		assertEquals("NONE", b.displayString);
 	}

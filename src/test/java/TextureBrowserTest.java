@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 /** The texture browser over the shipped resource pack: 25 listed models, 4 unlisted. */
 class TextureBrowserTest {
@@ -63,7 +64,7 @@ class TextureBrowserTest {
 	}
 
 	void type(String text) {
-		for (char c : text.toCharArray()) screen.keyTyped(c, c == '\b' ? 14 : 0);
+		for (char c : text.toCharArray()) screen.keyTyped(c, c == '\b' ? Keyboard.KEY_BACK : Keyboard.KEY_NONE);
 	}
 
 	@Test
