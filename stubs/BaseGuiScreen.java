@@ -58,10 +58,10 @@ public class BaseGuiScreen {
 		TooltipRenderEvent event = TooltipRenderEvent.create(lines, x, y);
 		EventDispatch.dispatchEvent(TooltipRender.BUS, event);
 		if (event.isCancelled()) return;
-		int ly = event.getY();
+		int lineY = event.getY();
 		for (String line : event.getContent()) {
-			fontRenderer.drawString(line, event.getX(), ly, -1);
-			ly += 10;
+			fontRenderer.drawString(line, event.getX(), lineY, -1);
+			lineY += 10;
 		}
 	}
 

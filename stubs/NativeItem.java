@@ -17,11 +17,11 @@ public class NativeItem implements Item {
 
 	static {
 		// A few of the game's own items: id, name and translation key.
-		for (String[] i : new String[][] {{"260", "apple", "apple"}, {"264", "diamond", "diamond"}, {"276", "diamond_sword", "swordDiamond"},
+		for (String[] row : new String[][] {{"260", "apple", "apple"}, {"264", "diamond", "diamond"}, {"276", "diamond_sword", "swordDiamond"},
 				{"280", "stick", "stick"}, {"297", "bread", "bread"}, {"322", "golden_apple", "appleGold"}, {"357", "cookie", "cookie"}}) {
 			NativeItem item = new NativeItem();
-			item.translationKey = "item." + i[2];
-			register(Integer.parseInt(i[0]), new ResourcePath(i[1]), item);
+			item.translationKey = "item." + row[2];
+			register(Integer.parseInt(row[0]), new ResourcePath(row[1]), item);
 		}
 	}
 

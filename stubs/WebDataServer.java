@@ -40,7 +40,7 @@ public final class WebDataServer {
 		byte[] bytes = Files.readAllBytes(file);
 		String text = new String(bytes, StandardCharsets.UTF_8);
 		if (!file.toString().endsWith(".json") || !text.contains("\"@")) return bytes;
-		JsonElement json = fill(folder, JsonParser.parseString(text));
+		JsonElement json = resolveHashes(folder, JsonParser.parseString(text));
 		if (json.isJsonObject() && "\"@index\"".equals(String.valueOf(json.getAsJsonObject().get("hash")))) {
 			String index = new Gson().fromJson(json, VersionInfo.class).toString();
 			json.getAsJsonObject().addProperty("hash", HashUtil.hash(index.getBytes(StandardCharsets.UTF_8)));
@@ -48,8 +48,8 @@ public final class WebDataServer {
 		return json.toString().getBytes(StandardCharsets.UTF_8);
 	}
 
-	private static JsonElement fill(Path folder, JsonElement json) {
-		if (json.isJsonArray()) json.getAsJsonArray().forEach(element -> fill(folder, element));
+	private static JsonElement resolveHashes(Path folder, JsonElement json) {
+		if (json.isJsonArray()) json.getAsJsonArray().forEach(element -> resolveHashes(folder, element));
 		if (!json.isJsonObject()) return json;
 		JsonObject object = json.getAsJsonObject();
 		for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
@@ -57,7 +57,7 @@ public final class WebDataServer {
 			if (value.isJsonPrimitive() && value.getAsString().startsWith("@hash:")) {
 				object.addProperty(entry.getKey(), HashUtil.hash(bytesOf(folder.resolve(value.getAsString().substring(6)))));
 			} else {
-				fill(folder, value);
+				resolveHashes(folder, value);
 			}
 		}
 		return json;
