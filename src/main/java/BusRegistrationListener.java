@@ -32,7 +32,8 @@ public final class BusRegistrationListener implements Listener, dev.xdark.ssbus.
 	}
 
 	/**
-	 * The mod's close callback: unregisters every handle, as ModEventBus.unregisterAll does.
+	 * The mod's close callback, and the work of ModEventBus.unregisterAll: unregisters every
+	 * handle, then clears the list, so the entry can take new registrations.
 	 */
 	@Override
 	public void run() {

@@ -5,7 +5,6 @@ import dev.xdark.clientapi.event.Listener;
 import dev.xdark.clientapi.event.RegisteredListener;
 import dev.xdark.ssbus.Bus;
 
-import java.util.List;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.BiConsumer;
@@ -93,13 +92,7 @@ public final class ModEventBus<E extends Event> implements EventBus<E> {
         try {
             // Listener must be a ModMain or a BusRegistrationListener, or the cast fails. A ModMain with no
             // entry gets an empty one created here.
-            List<dev.xdark.ssbus.RegisteredListener> registeredListeners = ((BusRegistrationListener) getOrCreateListenerEntry(listener)).registeredListeners;
-            for (int i = 0, j = registeredListeners.size(); i < j; i++) {
-                registeredListeners.get(i).unregister();
-            }
-            // Cleared only after every handle is unregistered, so the entry can take new
-            // registrations.
-            registeredListeners.clear();
+            ((BusRegistrationListener) getOrCreateListenerEntry(listener)).run();
         } finally {
             lock.unlock();
         }
